@@ -1,0 +1,5 @@
+DB=L
+USER=I_ROOT
+PASSWORD=i_root_pw
+PART=
+SETUP=demo
