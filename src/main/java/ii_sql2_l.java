@@ -177,12 +177,10 @@ public class ii_sql2_l
 
 			String      conn_url_s = connection1_s + restore_db_s + connection2_s;
 
-	        // Opens at most once per open period; SQL is set ON before connecting, so a failed
-	        // connect still leaves close_v() to reset it.
+	        // Opens at most once per open period; SQL is set ON only once the Statement exists, so
+	        // after a failed connect the next call connects again.
 	        if ( OFF == SQL )
 	        {
-	            SQL = ON;
-
 				DriverManager.setLoginTimeout( z_n.timeout_connect );
 
 				exception_s = "getConnection(...)";
@@ -194,6 +192,7 @@ public class ii_sql2_l
 				Statement_n = Connection_n.createStatement();
 				exception_s = "setsetQueryTimeout(...)";
 				Statement_n.setQueryTimeout( z_n.timeout_sql );
+	            SQL = ON;
 	        }
 
             if ( z_n.starts_with_b( MODE_s, "FILE" ) )

@@ -19,8 +19,8 @@ public class ii_url_l
     }
 
     /**
-     * Downloads url_s to a file of the same name in the temp directory; returns 0 on success and 1
-     * on failure, with err_s naming the failing step.
+     * Downloads url_s to a file of the same name in the temp directory; returns 0 on success, with
+     * err_s clear, and 1 on failure, with err_s naming the failing step.
      */
     public int url( String url_s, String proxy_s )
     {
@@ -69,6 +69,7 @@ public class ii_url_l
             z_n.err_s = "Colse()";
             in.close();
             out.close();
+            z_n.err_s = "";
         }
         catch( Exception e )
         {
