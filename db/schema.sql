@@ -191,3 +191,28 @@ CREATE TABLE i_demo_t_m_zzzz.ZZZZZZ_I_SECURITY_J_TABLE   LIKE ZZZZZZ_I_SECURITY_
 CREATE TABLE i_demo_t_m_zzzz.ZZZZZZ_I_SECURITY_G_TABLE   LIKE ZZZZZZ_I_SECURITY_G_TABLE;
 CREATE TABLE i_demo_t_m_zzzz.ZZZZZZ_I_SECURITY_G_J_TABLE LIKE ZZZZZZ_I_SECURITY_G_J_TABLE;
 CREATE TABLE i_demo_t_m_zzzz.ZZZZZZ_KEEP_TABLE           LIKE ZZZZZZ_KEEP_TABLE;
+
+-- issue 6: screen
+-- sample table of the screen jobs SMPL8004xx (INPUT program SMPL800401), and the units its UNIT field is checked against
+CREATE TABLE i_demo_r_m_zzzz.ZZZZZZ_SCREEN_TABLE (
+    CODE                CHAR(8)      NOT NULL DEFAULT ' ',
+    NAME                VARCHAR(30)  NOT NULL DEFAULT ' ',
+    UNIT                CHAR(2)      NOT NULL DEFAULT ' ',
+    KIND                CHAR(1)      NOT NULL DEFAULT ' ',
+    Z_CANCEL            CHAR(1)      NOT NULL DEFAULT ' ',
+    Z_INSERT_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
+    Z_UPDATE_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
+    Z_PERSON            VARCHAR(16)  NOT NULL DEFAULT ' ',
+    Z_COMPUTER          VARCHAR(64)  NOT NULL DEFAULT ' ',
+    PRIMARY KEY (CODE)
+);
+CREATE TABLE i_demo_r_m_zzzz.ZZZZZZ_SCREEN_UNIT_TABLE (
+    UNIT                CHAR(2)      NOT NULL DEFAULT ' ',
+    UNIT_NAME           VARCHAR(20)  NOT NULL DEFAULT ' ',
+    Z_CANCEL            CHAR(1)      NOT NULL DEFAULT ' ',
+    Z_INSERT_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
+    Z_UPDATE_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
+    Z_PERSON            VARCHAR(16)  NOT NULL DEFAULT ' ',
+    Z_COMPUTER          VARCHAR(64)  NOT NULL DEFAULT ' ',
+    PRIMARY KEY (UNIT)
+);

@@ -79,7 +79,8 @@ public class ii_form_l extends Frame {
         });
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
-                dispose();
+                z_n.sw_program = 0;
+                end_v();
             }
         });
     }
@@ -270,8 +271,8 @@ public class ii_form_l extends Frame {
         end_v();
     }
 
-    // after each event handed to the program: paint it again
+    // after each event handed to the program: the start switches programs, then paints
     void end_v() {
-        repaint_v();
+        ixmenu_l.end_v();
     }
 }

@@ -1007,10 +1007,10 @@ public class ii_z_l
         return System.getenv(name);
     }
 
-    // <drive>/I/TMP/ + tail; the folder is created when missing
+    // <drive>/I/TMP + tail (callers pass dir_s first); the folder is created when missing
     public String get_tmp_path_s(String tail)
     {
-        String path_s = get_bin_path_s() + "TMP" + dir_s;
+        String path_s = get_bin_path_s() + "TMP";
         new File(path_s).mkdirs();
         return path_s + (null == tail ? "" : tail);
     }
@@ -1062,7 +1062,7 @@ public class ii_z_l
     // appends "YYYY/MM/DD HH:MM:SS.FFF text" to file_name in the TMP folder
     public void log_file_v(int mode, String text, String file_name)
     {
-        try (Writer w = new OutputStreamWriter(new FileOutputStream(get_tmp_path_s(file_name), true), StandardCharsets.UTF_8)) {
+        try (Writer w = new OutputStreamWriter(new FileOutputStream(get_tmp_path_s(dir_s + file_name), true), StandardCharsets.UTF_8)) {
             w.write(date_time_edit_s(date_time_s(date_time_now_s(), 0), 1) + " " + text + new_line_s());
         } catch (Exception e) {
         }

@@ -371,7 +371,7 @@ public class ii_z_mt_l
         {
             if ( 1 != level && !z_n.equal_b( z_n.sw_trace_s, "1" ) )
                 return;
-            append_v( z_n.get_tmp_path_s( z_n.equal_b( z_n.trace_file_s, "" ) ? "_TRACE.TXT" : z_n.trace_file_s ), s );
+            append_v( z_n.get_tmp_path_s( z_n.dir_s + ( z_n.equal_b( z_n.trace_file_s, "" ) ? "_TRACE.TXT" : z_n.trace_file_s ) ), s );
         }
         catch( Throwable e ) {}
     }
@@ -381,7 +381,7 @@ public class ii_z_mt_l
     {
         try
         {
-            append_v( z_n.get_tmp_path_s( "_ERROR.TXT" ), "(" + z_n.job_s + ")" + s );
+            append_v( z_n.get_tmp_path_s( z_n.dir_s + "_ERROR.TXT" ), "(" + z_n.job_s + ")" + s );
         }
         catch( Throwable e ) {}
     }

@@ -54,7 +54,7 @@ public class ii_batch_test
     @Test
     public void another_stored_version_ends_in_the_error_file_with_nothing_run() throws Exception
     {
-        File error_n = new File( new ii_z_l( "TIME" ).get_tmp_path_s( "ERROR_SMPL800101.TXT" ) );
+        File error_n = new File( new ii_z_l( "TIME" ).get_tmp_path_s( File.separator + "ERROR_SMPL800101.TXT" ) );
         error_n.delete();
         ii_run.sql( "UPDATE " + M + "_ETC_TABLE SET ZZZZZZ_ETC='20' WHERE ZZZZZZ_KEY2='ZZZZZZ_VERSION1'" );
         try
@@ -73,7 +73,7 @@ public class ii_batch_test
     @Test
     public void version_version_writes_the_version_file() throws Exception
     {
-        File file_n = new File( new ii_z_l( "TIME" ).get_tmp_path_s( "VERSION_TIME.TXT" ) );
+        File file_n = new File( new ii_z_l( "TIME" ).get_tmp_path_s( File.separator + "VERSION_TIME.TXT" ) );
         file_n.delete();
         ii_run.ixtime( "VERSION", "VERSION" );
         assertEquals( "21\t1", Files.readString( file_n.toPath() ).trim() );

@@ -71,8 +71,7 @@ public class ii_parts_test
     {
         assertFalse( ii_version_l.version_b( new String[] { "VERSION", "X" }, z_n ) );
         assertFalse( ii_version_l.version_b( new String[] { "VERSION" }, z_n ) );
-        new File( z_n.get_tmp_path_s( "" ) ).mkdirs();
-        File file_n = new File( z_n.get_tmp_path_s( "VERSION_TIME.TXT" ) );
+        File file_n = new File( z_n.get_tmp_path_s( z_n.dir_s + "VERSION_TIME.TXT" ) );
         file_n.delete();
         assertTrue( ii_version_l.version_b( new String[] { "version", "Version" }, z_n ) );
         assertEquals( "21\t1", Files.readString( file_n.toPath() ).trim() );
