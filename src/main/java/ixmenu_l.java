@@ -41,7 +41,6 @@ class ixmenu_l
   static void start_v( String[] args, ii_z_l z_p )
   {
     z_n          = z_p;
-    z_mt_n       = null;
     z_mt_n       = new ii_z_mt_l( z_n );
 
     if ( ii_version_l.version_b( args, z_n ) )
@@ -194,7 +193,6 @@ class ixmenu_l
           z_mt_n.program_n.end_b();
           z_mt_n.program_list_n.del_last_v();
         }
-        z_n.sw_program    = -1;
         z_mt_n.sw_err     = 0;
         if ( null != z_mt_n.program_n )
         {
