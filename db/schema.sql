@@ -40,7 +40,8 @@ CREATE TABLE ZZZZZZ_I_TIME_TABLE (
     PRIMARY KEY (ZZZZZZ_HH, ZZZZZZ_MIN)
 );
 
--- menu rows: one per job (menu0..menu3), read by every run
+-- menu rows: one per job (menu0..menu3), read by every run; KIND (INPUT, OUTPUT or NOT) is the kind of
+-- a blank PROGRAM= (menu_kind_s, read by the screen program)
 CREATE TABLE ZZZZZZ_I_MENU_TABLE (
     ZZZZZZ_LANG         CHAR(2)      NOT NULL DEFAULT ' ',
     ZZZZZZ_MENU0        CHAR(4)      NOT NULL DEFAULT ' ',
@@ -50,6 +51,7 @@ CREATE TABLE ZZZZZZ_I_MENU_TABLE (
     ZZZZZZ_MENU         VARCHAR(60)  NOT NULL DEFAULT ' ',
     ZZZZZZ_SECURITY     CHAR(1)      NOT NULL DEFAULT ' ',
     ZZZZZZ_TEST         CHAR(4)      NOT NULL DEFAULT ' ',
+    ZZZZZZ_KIND         CHAR(6)      NOT NULL DEFAULT ' ',
     Z_CANCEL            CHAR(1)      NOT NULL DEFAULT ' ',
     Z_INSERT_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
     Z_UPDATE_DATE17     CHAR(17)     NOT NULL DEFAULT ' ',
@@ -216,3 +218,5 @@ CREATE TABLE i_demo_r_m_zzzz.ZZZZZZ_SCREEN_UNIT_TABLE (
     Z_COMPUTER          VARCHAR(64)  NOT NULL DEFAULT ' ',
     PRIMARY KEY (UNIT)
 );
+-- CONTROL=1_TABLE (SMPL800405): a unit that an item not cancelled uses cannot be cancelled
+ALTER TABLE i_demo_r_m_zzzz.ZZZZZZ_SCREEN_TABLE ADD FOREIGN KEY (UNIT) REFERENCES i_demo_r_m_zzzz.ZZZZZZ_SCREEN_UNIT_TABLE (UNIT);

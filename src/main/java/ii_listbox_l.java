@@ -104,14 +104,16 @@ public class ii_listbox_l {
 
     /**
      * The key that leaves the field, while the list is open: true when the field's value is one
-     * of the rows (an empty value is let through), or when what was typed leaves exactly one row,
-     * which is then entered. false = no match, with z_n.err_s set and shown.
+     * of the rows (an empty value is let through, but for Enter on the START choice and the JUDGE
+     * prompt it is no match), or when what was typed leaves exactly one row, which is then
+     * entered. false = no match, with z_n.err_s set and shown.
      */
     public boolean key_down_b(int key) {
         ii_data_l now_n = z_mt_n.program_n.now_n;
         String value_s = z_n.trim_s(now_n.data_s);
+        boolean empty_b = z_n.equal_b(value_s, "");
         comment_s = "";
-        if (z_n.equal_b(value_s, "")) {
+        if (empty_b && (10 != key || !z_n.equal_b(z_mt_n.program_n.now_kind_s, "START", "JUDGE"))) {
             return true;
         }
         for (int index = 0; z_n.count(all_a) > index; index += offset) {
@@ -120,7 +122,7 @@ public class ii_listbox_l {
                 return true;
             }
         }
-        if (2 == sw && !z_n.equal_b((String) z_n.get_n(data_a, 0), "\0")) {
+        if (2 == sw && !empty_b && !z_n.equal_b((String) z_n.get_n(data_a, 0), "\0")) {
             now_n.data_s = (String) z_n.get_n(data_a, 0);
             comment_s = 1 < offset ? (String) z_n.get_n(data_a, 1) : "";
             return true;

@@ -149,31 +149,10 @@ public class ii_sql_l
             }
             z_n.add_v( table_a, new ii_data_l( alias_s + ".TABLE", table_s, "", z_n ) );
 
-            // catalog and schema of the table name: 'L' names <database>.<table>, 'M'
-            // <database>.<owner>.<table>, the others <schema>.<table>.
-            String[]            part_sx = z_n.split_sx( table_s, '.' );
-            String              name_s = part_sx[z_n.count( part_sx ) - 1];
-            String              catalog_s = null;
-            String              schema_s = null;
-
-            if ( 3 <= z_n.count( part_sx ) )
-            {
-                catalog_s = part_sx[0];
-                schema_s = part_sx[1];
-            }
-            else if ( 2 == z_n.count( part_sx ) )
-            {
-                if ( 'L' == z_n.db_c )
-                    catalog_s = part_sx[0];
-                else
-                    schema_s = part_sx[0];
-            }
-            if ( 'P' == z_n.db_c )
-            {
-                name_s = z_n.lower_s( name_s );
-                schema_s = ( null == schema_s ? null : z_n.lower_s( schema_s ) );
-            }
-
+            String[]            name_sx = catalog_sx( table_s );
+            String              catalog_s = name_sx[0];
+            String              schema_s = name_sx[1];
+            String              name_s = name_sx[2];
             DatabaseMetaData    database_n = sql2_usr_n.Connection_n.getMetaData();
             ResultSet           key_n = database_n.getPrimaryKeys( catalog_s, schema_s, name_s );
 
@@ -225,6 +204,35 @@ public class ii_sql_l
         return 0;
     }
 
+    // Catalog, schema and name of a table name, as DatabaseMetaData takes them: 'L' names
+    // <database>.<table>, 'M' <database>.<owner>.<table>, the others <schema>.<table>.
+    String[] catalog_sx( String table_s )
+    {
+        String[]            part_sx = z_n.split_sx( table_s, '.' );
+        String              name_s = part_sx[z_n.count( part_sx ) - 1];
+        String              catalog_s = null;
+        String              schema_s = null;
+
+        if ( 3 <= z_n.count( part_sx ) )
+        {
+            catalog_s = part_sx[0];
+            schema_s = part_sx[1];
+        }
+        else if ( 2 == z_n.count( part_sx ) )
+        {
+            if ( 'L' == z_n.db_c )
+                catalog_s = part_sx[0];
+            else
+                schema_s = part_sx[0];
+        }
+        if ( 'P' == z_n.db_c )
+        {
+            name_s = z_n.lower_s( name_s );
+            schema_s = ( null == schema_s ? null : z_n.lower_s( schema_s ) );
+        }
+        return new String[] { catalog_s, schema_s, name_s };
+    }
+
     /**
      * DICTIONARY=name: the dictionary is a table; its columns are loaded as set_table loads them,
      * under the alias of its own name ("&ITEM_DIC.CODE").
@@ -235,11 +243,74 @@ public class ii_sql_l
     }
 
     /**
-     * CONTROL=1_TABLE (child rows before a cancel): no relation between tables is kept in the
-     * system tables, so no child row can be found and the cancel may go on.
+     * CONTROL=1_TABLE, before the cancel of the current program's row: the child tables are those
+     * whose FOREIGN KEY refers to table_s (the database's own catalog). 0 when none of them holds a
+     * row not cancelled whose foreign-key columns hold the values of the row's key items (keys_s,
+     * "CODE,KIND"); else 5, also in sw_err (the cursor stays), with z_n.err_s naming that table,
+     * or the failure.
      */
     public int table_1( String keys_s, String table_s )
     {
+        String[]        column_sx = z_n.split_sx( keys_s, ',' );
+        String[]        value_sx = new String[z_n.count( column_sx )];
+        ArrayList       child_a = new ArrayList();      // each foreign key: child table, WHERE, values
+
+        for ( int i = 0; i < z_n.count( column_sx ); i++ )
+        {
+            String      name_s = z_n.trim_s( column_sx[i] );
+
+            value_sx[i] = z_mt_n.get_name_b( z_mt_n.program_n.data_a, name_s ) || z_mt_n.get_name_b( z_mt_n.program_n.set_a, name_s ) ? z_n.trim_s( z_mt_n.get_name_data_n.data_s ) : "";
+            column_sx[i] = z_n.upper_s( z_n.dot_string_s( name_s ) );
+        }
+        if ( 0 != open_i( sql2_usr_n ) )
+            return z_mt_n.sw_err = 5;
+
+        table_s = z_mt_n.edit_s( table_s );
+        try
+        {
+            String[]    name_sx = catalog_sx( table_s );
+            ResultSet   foreign_n = sql2_usr_n.Connection_n.getMetaData().getExportedKeys( name_sx[0], name_sx[1], name_sx[2] );
+
+            // a row for each column, KEY_SEQ 1 starts the next foreign key; a column that refers to
+            // no key item compares with NULL, so that foreign key finds no row
+            while ( foreign_n.next() )
+            {
+                if ( 1 == foreign_n.getInt( "KEY_SEQ" ) )
+                {
+                    String  catalog_s = foreign_n.getString( "FKTABLE_CAT" );
+                    String  schema_s = foreign_n.getString( "FKTABLE_SCHEM" );
+
+                    z_n.add_v( child_a, ( null == catalog_s ? "" : catalog_s + "." ) + ( null == schema_s ? "" : schema_s + "." ) + foreign_n.getString( "FKTABLE_NAME" ) );
+                    z_n.add_v( child_a, "" );
+                    z_n.add_v( child_a, new ArrayList() );
+                }
+                int     n = z_n.count( child_a );
+                int     i = z_n.index( column_sx, z_n.upper_s( foreign_n.getString( "PKCOLUMN_NAME" ) ) );
+
+                z_n.set_v( child_a, n - 2, z_n.get_n( child_a, n - 2 ) + " AND " + foreign_n.getString( "FKCOLUMN_NAME" ) + "=?" );
+                z_n.add_v( (ArrayList) z_n.get_n( child_a, n - 1 ), -1 == i ? null : value_sx[i] );
+            }
+            foreign_n.close();
+        }
+        catch( Exception e )
+        {
+            z_n.err_s = "table_1(" + table_s + "):" + z_n.message_s( e );
+            return z_mt_n.sw_err = error_i( table_s );
+        }
+
+        for ( int i = 0; i + 2 < z_n.count( child_a ); i += 3 )
+        {
+            ArrayList   count_a = new ArrayList();
+
+            if ( 0 != sql_p( sql2_usr_n, count_a, "SELECT COUNT(*) FROM " + z_n.get_n( child_a, i ) + " WHERE Z_CANCEL=' '" + z_n.get_n( child_a, i + 1 ),
+                             (String[]) ( (ArrayList) z_n.get_n( child_a, i + 2 ) ).toArray( new String[0] ) ) )
+                return z_mt_n.sw_err = 5;
+            if ( !z_n.equal_b( (String) z_n.get_n( count_a, 0 ), "0" ) )
+            {
+                z_n.err_s = "used in (" + z_n.get_n( child_a, i ) + ")";
+                return z_mt_n.sw_err = 5;
+            }
+        }
         return 0;
     }
 
@@ -259,11 +330,12 @@ public class ii_sql_l
         return value_s( z_mt_n.db_n.now8_s );
     }
 
+    // The clock query leaves the program's SQL text, counters and one-shot row limit as they were.
     String value_s( String expression_s )
     {
         ArrayList       a = new ArrayList();
 
-        if ( 0 != sql_dbo_zzzz( a, "SELECT " + expression_s + " " + z_mt_n.db_n.from_dual_s ) || 0 == z_n.count( a ) )
+        if ( 0 != kept_i( sql2_dbo_n, a, "SELECT " + expression_s + " " + z_mt_n.db_n.from_dual_s ) || 0 == z_n.count( a ) )
             return "";
         return (String) z_n.get_n( a, 0 );
     }
@@ -336,24 +408,33 @@ public class ii_sql_l
     }
 
     // Opens the connection through ii_sql2_l.sql (its only way to connect) when it is not open
-    // with the DBO login; what that first SELECT leaves in z_n is put back.
+    // with the DBO login.
     int open_i( ii_sql2_l sql2_n )
     {
         if ( sql2_n.ON == sql2_n.SQL && z_n.equal_b( sql2_n.user_id_s, z_mt_n.dbo_user_s ) )
             return 0;
 
-        String          sql_s = z_n.sql_s;
+        return kept_i( sql2_n, new ArrayList(), "SELECT 1 " + z_mt_n.db_n.from_dual_s );
+    }
+
+    // sql_s through ii_sql2_l.sql with the DBO login, rows into a; what the call leaves in z_n (the
+    // SQL text, the counters, the row limit that fin() clears) is put back.
+    int kept_i( ii_sql2_l sql2_n, ArrayList a, String sql_s )
+    {
+        String          save_sql_s = z_n.sql_s;
         String          sql_old_s = z_n.sql_old_s;
         int             record_cnt = z_n.db_record_cnt;
         int             column_cnt = z_n.db_column_cnt;
         int             affected_cnt = z_n.db_affected_cnt;
-        int             rc = sql2_n.sql( new ArrayList(), "SQL", z_mt_n.dbo_user_s, z_mt_n.dbo_password_s, "SELECT 1 " + z_mt_n.db_n.from_dual_s, "", "", "" );
+        int             sql_limit = z_n.sql_limit;
+        int             rc = sql2_n.sql( a, "SQL", z_mt_n.dbo_user_s, z_mt_n.dbo_password_s, sql_s, "", "", "" );
 
-        z_n.sql_s = sql_s;
+        z_n.sql_s = save_sql_s;
         z_n.sql_old_s = sql_old_s;
         z_n.db_record_cnt = record_cnt;
         z_n.db_column_cnt = column_cnt;
         z_n.db_affected_cnt = affected_cnt;
+        z_n.sql_limit = sql_limit;
         return rc;
     }
 

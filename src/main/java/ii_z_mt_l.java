@@ -84,7 +84,8 @@ public class ii_z_mt_l
     public int                  sw_on_keyboard = 0;
 
     /*****************************************************************************************************/
-    /* indices into z_n.lang_a (the first character of an OK/NG text is its kind: 1 ok, 2 ng, 0 note)   */
+    /* indices into z_n.lang_a; the first character of a row's text: 2 when the row stands in the table  */
+    /* not cancelled after the step that shows the text, 1 when it does not or may not, 0 cancelled      */
     /*****************************************************************************************************/
 
     public int                  txt_ok_0;
@@ -111,16 +112,16 @@ public class ii_z_mt_l
         z_n = z;
         listbox_n = new ii_listbox_l( z_n, this );
 
-        txt_ok_0 = lang_i( "1COMPLETED" );
+        txt_ok_0 = lang_i( "2COMPLETED" );
         txt_ok_1 = lang_i( "1CANCELLED" );
-        txt_ok_2 = lang_i( "1ADDED" );
-        txt_ok_3 = lang_i( "1CHANGED" );
-        txt_ng_1 = lang_i( "2ALREADY CANCELLED" );
+        txt_ok_2 = lang_i( "2ADDED" );
+        txt_ok_3 = lang_i( "2CHANGED" );
+        txt_ng_1 = lang_i( "1ALREADY CANCELLED" );
         txt_ng_data = lang_i( "2CHANGED BY ANOTHER PERSON" );
         txt_ng_find = lang_i( "2ALREADY EXISTS" );
-        txt_ng_none = lang_i( "2NOT FOUND" );
+        txt_ng_none = lang_i( "1NOT FOUND" );
         txt_ng_same = lang_i( "2NO CHANGE" );
-        txt_ng_xxxx = lang_i( "2ERROR" );
+        txt_ng_xxxx = lang_i( "1ERROR" );
         txt_xx_1 = lang_i( "0CANCELLED" );
         // shown as they are, without a kind character
         txt_run = lang_i( "RUNNING..." );
@@ -641,14 +642,16 @@ public class ii_z_mt_l
     }
 
     /**
-     * The value of an item as SQL: numbers ('+', '-', 'F') bare (0 when empty), text quoted (N for
-     * wide types). like_s "L" gives 'v%', "I" '%v%', "E" '%v'.
+     * The value of an item as SQL: numbers ('+', '-', 'F') bare (0 when empty), an empty date-time
+     * ('E') NULL, text quoted (N for wide types). like_s "L" gives 'v%', "I" '%v%', "E" '%v'.
      */
     public String sql_data_s( ii_data_l data_n, String like_s )
     {
         char            type_c = z_n.get_c( data_n.type1_s, 0 );
         String          value_s = z_n.trim_end_s( null == data_n.data_s ? "" : data_n.data_s );
 
+        if ( z_n.equal_b( like_s, "" ) && z_n.equal_b( data_n.type1_s, "E" ) && z_n.equal_b( value_s, "" ) )
+            return "NULL";
         if ( z_n.equal_b( like_s, "" ) && z_n.equal_b( type_c, '+', '-', 'F' ) )
         {
             value_s = z_n.trim_s( value_s );

@@ -98,7 +98,7 @@ class ixmenu_l
     // the job's menu row: menu0(4) menu1(2) menu2(2) menu3(2), as in ixtime_l
     String[] menu_sx = { z_n.substring_s( z_n.job_s, 0, 4 ), z_n.substring_s( z_n.job_s, 4, 2 ),
                          z_n.substring_s( z_n.job_s, 6, 2 ), z_n.substring_s( z_n.job_s, 8, 2 ) };
-    if ( 0 != z_mt_n.sql_n.sql_dbo_p( menu_a, "SELECT ZZZZZZ_MENU,ZZZZZZ_SECURITY"
+    if ( 0 != z_mt_n.sql_n.sql_dbo_p( menu_a, "SELECT ZZZZZZ_MENU,ZZZZZZ_SECURITY,ZZZZZZ_KIND"
                                        + " FROM " + z_mt_n.sql_n.m_real_dbo_zzzzzz_s() + "_I_MENU_TABLE"
                                        + " WHERE ZZZZZZ_LANG=? AND ZZZZZZ_MENU0=? AND ZZZZZZ_MENU1=? AND ZZZZZZ_MENU2=? AND ZZZZZZ_MENU3=?"
                                        + " AND ZZZZZZ_TEST IN(' '" + ( z_n.equal_b( z_n.test_s, "TEST" ) ? ",'TEST','REAL')" : ")" )
@@ -108,7 +108,7 @@ class ixmenu_l
       err_v();
       return;
     }
-    if ( 2 > z_n.count( menu_a ) )
+    if ( 3 > z_n.count( menu_a ) )
     {
       z_n.err_s           = "JOB NOT FOUND(" + z_n.job_s + ")";
       err_v();
@@ -117,6 +117,7 @@ class ixmenu_l
     z_mt_n.program_c      = z_n.equal_b( menu_sx[3], "00" ) ? 'M' : 'J';
     z_n.job_name_s        = z_n.title_s = z_n.trim_s( (String) z_n.get_n( menu_a, 0 ) );
     z_n.menu_security_s   = z_n.trim_s( (String) z_n.get_n( menu_a, 1 ) );
+    z_n.menu_kind_s       = z_n.trim_s( (String) z_n.get_n( menu_a, 2 ) );
     z_n.real_test_s       = z_n.test_s;
 
     if ( !z_mt_n.read_program_b() )

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 
-// The single-command parts of the first commit: names, ZIP, data items, VERSION.
+// The single-command parts of the first commit: names, ZIP, data items, SQL values, VERSION.
 public class ii_parts_test
 {
     ii_z_l z_n = new ii_z_l( "TIME" );
@@ -64,6 +64,16 @@ public class ii_parts_test
         assertEquals( 5, number_n.set_i( "1.25", z_n ) );
         assertTrue( z_n.err_s.startsWith( "under flow" ) );
         assertEquals( "1.2", number_n.data_s );
+    }
+
+    @Test
+    public void an_empty_date_time_key_is_null_in_the_where() throws Exception
+    {
+        ii_program_l program_n = new ii_program_l( z_n, new ii_z_mt_l( z_n ), null );
+        ii_data_l data_n = new ii_data_l( "X1.STAMP", "", "E", z_n );
+        data_n.mark1_c = 'K';
+        program_n.data_a.add( data_n );
+        assertEquals( " STAMP IS NULL", program_n.sql_data_all_s( " AND ", 'K', 1, "" ) );
     }
 
     @Test

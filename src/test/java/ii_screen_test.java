@@ -100,12 +100,17 @@ public class ii_screen_test
             keys( "AP\n" );
             check( "SET:S_NAME", "A001     APPLE", "A002     APRICOT" );
             assertFalse( screen().contains( "BANANA" ) );
+            // Enter without a choice is no match: the cursor waits on the choice
+            keys( "<\n" );
+            check( "START:_START" );
             // a new key on the empty row; the unit XX is not in the unit table
-            keys( "<vv2\nC001\tCHERRY\tXX\t" );
+            keys( "vv2\nC001\tCHERRY\tXX\t" );
             check( "DATA:UNIT" );
             assertTrue( screen().split( "\n" )[1].contains( "NOT FOUND" ) );
             keys( "PC\tB\n" );
             check( "START:_START", "ADDED" );
+            // the row just added is in the table: it may be cancelled (1) or changed (3)
+            assertTrue( z_mt_n.program_n.now_n.check2_s, z_mt_n.program_n.now_n.check2_s.matches( "1,.*,3,.*" ) );
             assertEquals( List.of( "C001|CHERRY|PC|B|" ), ii_run.rows( "SELECT CODE,NAME,UNIT,KIND,Z_CANCEL FROM ZZZZZZ_SCREEN_TABLE WHERE CODE='C001'" ) );
             // change the name of row 1, cancel row 2
             keys( "^^3\n" );
@@ -114,6 +119,10 @@ public class ii_screen_test
             check( "START:_START", "CHANGED" );
             keys( "v1\n" );
             check( "JUDGE: JUDGE" );
+            // Enter without the 1 confirms nothing
+            keys( "\n" );
+            check( "JUDGE: JUDGE" );
+            assertEquals( List.of( "" ), ii_run.rows( "SELECT Z_CANCEL FROM ZZZZZZ_SCREEN_TABLE WHERE CODE='A002'" ) );
             keys( "1\n" );
             check( "START:_START", "CANCELLED" );
             assertEquals( List.of( "A001|APPLES|", "A002|APRICOT|1" ), ii_run.rows( "SELECT CODE,NAME,Z_CANCEL FROM ZZZZZZ_SCREEN_TABLE WHERE CODE<'B'" ) );
@@ -121,6 +130,33 @@ public class ii_screen_test
         finally
         {
             ii_run.sql( "DELETE FROM ZZZZZZ_SCREEN_TABLE", ROWS );
+        }
+    }
+
+    // SMPL800405: a blank PROGRAM= kind (INPUT from the menu row), SET{_SQL_LIMIT=1}, CONTROL=1_TABLE
+    @Test
+    public void units_show_one_row_and_refuse_the_cancel_of_a_used_unit() throws Exception
+    {
+        try
+        {
+            start( "SMPL800405" );
+            check( "SET:S_NAME", "(UNITS)", "Unit name has" );
+            keys( "\n" );
+            check( "SET:S_NAME", "BX   BOX" );
+            assertFalse( screen().contains( "KILOGRAM" ) );
+            // BANANA uses BX
+            keys( "<1\n" );
+            check( "START:_START" );
+            assertTrue( screen(), screen().split( "\n" )[1].contains( "used in (i_demo_r_m_zzzz.ZZZZZZ_SCREEN_TABLE)" ) );
+            keys( "<LIT\n<1\n" );
+            check( "JUDGE: JUDGE", "LT   LITRE" );
+            keys( "1\n" );
+            check( "START:_START", "CANCELLED" );
+            assertEquals( List.of( "BX|", "LT|1" ), ii_run.rows( "SELECT UNIT,Z_CANCEL FROM ZZZZZZ_SCREEN_UNIT_TABLE WHERE UNIT IN ('BX','LT')" ) );
+        }
+        finally
+        {
+            ii_run.sql( "UPDATE ZZZZZZ_SCREEN_UNIT_TABLE SET Z_CANCEL=' '" );
         }
     }
 
