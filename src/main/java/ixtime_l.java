@@ -333,6 +333,7 @@ class ixtime_l
       if ( 1 == z_n.sw_cgi )
       {
         z_n.menu_security_s = (String)( z_n.get_n( menu_a, i + 2 ) );
+        z_n.menu_permission_s = menu0_s;
         z_mt_n.cgi_n.password_v();
       }
       else

@@ -70,6 +70,24 @@ public class ii_cgi_test
     }
 
     @Test
+    public void person_of_another_menu_is_refused() throws Exception
+    {
+        ii_run.sql( "REPLACE INTO ZZZZZZ_I_SECURITY_TABLE (ZZZZZZ_PERSON, ZZZZZZ_PASSWORD, ZZZZZZ_SECURITY_MARK, ZZZZZZ_PERSON_NAME, ZZZZZZ_PERMISSION)"
+                    + " VALUES ('MINEP', UPPER(LEFT(SHA2(CONCAT('MINEP', 'demo', 'PLUM'), 256), 16)), 'PERSON', 'MINE PERSON', 'MINE')" );
+        try
+        {
+            String out = post( "/real_ja_SMPL800302.html", "_person=minep&_password=plum" );
+            assertTrue( out, out.contains( "*ERROR* PERSON OR PASSWORD</div>\n<form" ) );
+            assertFalse( out, out.contains( "WELCOME" ) );
+            assertEquals( 0, ii_run.rows( ROWS ).size() );
+        }
+        finally
+        {
+            ii_run.sql( "DELETE FROM ZZZZZZ_I_SECURITY_TABLE WHERE ZZZZZZ_PERSON='MINEP'" );
+        }
+    }
+
+    @Test
     public void wrong_password_runs_nothing() throws Exception
     {
         for ( String body : new String[] { "_job=smpl800302&_person=smplcgi&_password=wrong", "" } )
