@@ -7912,7 +7912,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 		// by sep_s.
 		zz_n.s = sep_s;
 		return (part1+(1==sw?z_n.dot_string_s(data_n.name_s)+
-				(z_n.equal_b(data_n.type1_s,"E")&&z_n.equal_b(data_n.data_s,"")?" IS ":"=")
+				(z_n.equal_b(data_n.type1_s,"E")&&z_n.equal_b(data_n.data_s,"")&&z_n.equal_b(sep_s," AND ")?" IS ":"=")
 				:"")+z_mt_n.sql_data_s(data_n, ""));
 	}
 	public String sql_data_all_s(String sep_s, char kind_c, int sw, String type1_s)

@@ -67,13 +67,15 @@ public class ii_parts_test
     }
 
     @Test
-    public void an_empty_date_time_key_is_null_in_the_where() throws Exception
+    public void an_empty_date_time_is_null() throws Exception
     {
         ii_program_l program_n = new ii_program_l( z_n, new ii_z_mt_l( z_n ), null );
         ii_data_l data_n = new ii_data_l( "X1.STAMP", "", "E", z_n );
         data_n.mark1_c = 'K';
         program_n.data_a.add( data_n );
         assertEquals( " STAMP IS NULL", program_n.sql_data_all_s( " AND ", 'K', 1, "" ) );
+        data_n.mark1_c = ' ';
+        assertEquals( " STAMP=NULL", program_n.sql_data_all_s( ",", ' ', 1, "" ) );
     }
 
     @Test
