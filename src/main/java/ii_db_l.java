@@ -579,7 +579,7 @@ public int set_b(char kubun_c// 区分
     set2_s = "=";
     now_date_s = "CURRENT_DATE";
     now0_s = "CURRENT_TIMESTAMP";
-    now8_s = "REPLACE(CAST(CURRENT_DATE AS CHAR(8)),'-','')";
+    now8_s = "REPLACE(CAST(CURRENT_DATE AS CHAR(10)),'-','')";
     now17_s = "REPLACE(REPLACE(REPLACE(REPLACE(CAST(CURRENT_TIMESTAMP AS CHAR(23)),'-',''),':',''),'.',''),' ','')";
     substr_s = "SUBSTR";
     lock1_s = "";

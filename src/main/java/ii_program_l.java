@@ -213,7 +213,7 @@ public class ii_program_l {
         return z_mt_n.db_n.db_s(kp_s, real_test_s, inp_out_s, permission_s, z_n.part_s, z_n.db_c, z_n);
     }
 
-    // evaluates the comma-separated values after the program position: the first into target_n, the second into j_n
+    // evaluates the comma-separated values after the program position: the first into target_n, the second into second_n
     boolean repeat_set_b(ii_zz_l target_n, ii_zz_l second_n) {
         // The program text is edited in place first, so the substring below is taken from the
         // edited text.
@@ -225,10 +225,10 @@ public class ii_program_l {
         // sx is the shared field here, so this call overwrites whatever an earlier caller left in
         // it.
         sx = z_n.split_sx(rest_n.s, ',');
-        // i_n is reset to 0 on every call, even when evaluation fails.
-        i_n.i = 0;
-        // j_n defaults to 1, and that default is kept when only one value is given.
-        j_n.i = 1;
+        // target_n is reset to 0 on every call, even when evaluation fails.
+        target_n.i = 0;
+        // second_n defaults to 1, and that default is kept when only one value is given.
+        second_n.i = 1;
         // The first value is always evaluated, so an empty remainder still sends an empty
         // expression to compute_b.
         if (!compute_b(target_n, z_n.trim_s(sx[0]))) {
@@ -236,7 +236,7 @@ public class ii_program_l {
         }
         // The second value is only evaluated when at least two comma-separated parts exist, and
         // any parts after the second are ignored.
-        if (1 < z_n.count(sx) && !compute_b(j_n, z_n.trim_s(sx[1]))) {
+        if (1 < z_n.count(sx) && !compute_b(second_n, z_n.trim_s(sx[1]))) {
             return false;
         }
         return true;
@@ -525,6 +525,7 @@ public class ii_program_l {
                                         column_occurs -= 1;
                                     }
                                     if(column_occurs == this.column_cnt){
+                                        step = step_keys_reset;
                                         break mode_step;
                                     }
                                 }
@@ -1234,10 +1235,9 @@ public class ii_program_l {
         }
         // The SQL connection is closed before a possible re-run.
         this.z_mt_n.sql_n.sql_close_v(0,1);
-        // A pending SQL return runs main_v again as ENTER. The flag is cleared first, so the
-        // re-run happens once for each request.
+        // A pending SQL return runs main_v again as ENTER. The re-run clears the flag as it reads
+        // it, so it happens once for each request.
         if(2 == this.z_n.sw_return_sql){
-            this.z_n.sw_return_sql = 0;
             this.main_v(10,false,0);
         }
     }
@@ -4691,7 +4691,7 @@ public class ii_program_l {
 				if (z_n.equal_b(program_s, "INPUT")) {
 					if (0 == sw_now) {
 						msg_num_wk = -1;
-					} else if (z_n.count(msg_a) > rec_wk) {
+					} else if (z_n.count(msg_a) > rec_wk && null != z_n.get_n(msg_a, rec_wk)) {
 						// A message already stored for this record wins over the cancel and
 						// record_max checks, so it stays stable across repaints.
 						msg_num_wk = (Integer) z_n.get_n(msg_a, rec_wk);
@@ -4709,11 +4709,14 @@ public class ii_program_l {
 
 					display_v(data_wk, line + ((ii_data_l) z_n.get_n(data_a,0)).line, 1 + column, 10, 'L'); // メッセージ表示用
 
-					// msg_a only grows by appending, so it holds one entry per record in display
-					// order. A record is recorded the first time its row is painted with rec_wk at
-					// the current end.
-					if (z_n.count(msg_a) <= rec_wk) {
-						z_n.add_v(msg_a, msg_num_wk);
+					// msg_a holds one entry per record at its record number. A record is recorded
+					// the first time its row is painted; records of pages not painted yet keep an
+					// empty slot until then.
+					while (z_n.count(msg_a) <= rec_wk) {
+						z_n.add_v(msg_a, null);
+					}
+					if (null == z_n.get_n(msg_a, rec_wk)) {
+						z_n.set_v(msg_a, rec_wk, msg_num_wk);
 					}
 
 					display_v("", line + ((ii_data_l) z_n.get_n(data_a,0)).line, column + 12, 1, 'W');
@@ -6555,6 +6558,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 						surplus_i += 2;
 					} else if (z_n.starts_with_b(key_s, "_MOD(")) {
 						from_i = 5;
+						surplus_i++;
 					} else if (z_n.starts_with_b(key_s, "_O_IF(")) {
 						from_i = 6;
 						surplus_i = -1;
@@ -7120,7 +7124,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 				if (z_n.starts_with_b(key_s, "_EXE_PARAMETER")) {
 					data_n.s = "";
 					i = z_n.to_int(z_n.substring_s(key_s, 14), '-', 0, 1);
-					if (!(z_n.return_b) && 0 < i) {
+					if (z_n.return_b && 0 < i) {
 						if (null != z_n.parameter_sx && i - 1 < z_n.count(z_n.parameter_sx)) {
 							data_n.s = z_n.parameter_sx[i - 1];
 						}
@@ -7228,9 +7232,10 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 							}
 							// The flat index is folded back to a column to get its type. Example:
 							// 3 columns and _SQL_VALUE_5 give i=4 after --i, and 1+4%3=2, so the
-							// type comes from data_a[2].
-							i = 1 + (i % sql_column_cnt_ix[0]);
-							if (z_n.count(data_a) > i) {
+							// type comes from data_a[2]. Before any query there are no columns and
+							// the type is left as it is.
+							i = 0 == sql_column_cnt_ix[0] ? 0 : 1 + (i % sql_column_cnt_ix[0]);
+							if (0 < i && z_n.count(data_a) > i) {
 								type_n.c = z_n.get_c(((ii_data_l)z_n.get_n(data_a, i)).type1_s, 0);
 							} else {
 								;
@@ -7256,7 +7261,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 						data_n.s = _pmx_s(key_s, z_n.substring_s(key_s, 4, 4), z_n.inp_out_s, z_n.substring_s(key_s, 9, 4));
 						literal_kind = KIND_TEXT_i;
 						break name_block;
-					} else if ('M' == z_n.get_c(key_s, 2)) {
+					} else if ('M' == z_n.get_c(key_s, 1)) {
 						return set_data_err_b(data_name_s);
 					} else {
 						;
@@ -7506,8 +7511,8 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 										if (z_n.count(program_n.sql0_a) >= i) {
 											data_n.s = (String)z_n.get_n(program_n.sql0_a, --i);
 										}
-										i = 1 + i % program_n.sql_column_cnt_ix[0];
-										if (program_n.z_n.count(data_a) > i) {
+										i = 0 == program_n.sql_column_cnt_ix[0] ? 0 : 1 + i % program_n.sql_column_cnt_ix[0];
+										if (0 < i && program_n.z_n.count(program_n.data_a) > i) {
 											type_n.c = z_n.get_c(((ii_data_l)z_n.get_n(program_n.data_a, i)).type1_s, 0);
 										}
 										break;
@@ -8005,19 +8010,19 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
       else if(1 != z_n.db_record_cnt) {
         return(false); }
       else {
+        cnt = z_n.to_int((String)z_n.get_n(z_mt_n.sql_n.sql_a,5),'+',5,0);
         if(0 == z_n.sw_cgi) {
           display_v(z_n.equal_b((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),"LIMIT") ? "Change Password" :
                    (!z_n.equal_b((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),"") ? "Person " + z_n.date_time_edit_s((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),1) : ""),2,10 + ((ii_data_l)z_n.get_n(z_n.security_a,1)).column + z_mt_n.txt_password_cnt,17,z_n.equal_b((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),"") ? 'N' : 'R');
-          cnt = z_n.to_int((String)z_n.get_n(z_mt_n.sql_n.sql_a,5),'+',5,0);
           // Five recorded failures, or a "LIMIT" result from the CASE expression, starts job
           // ZZZZ010121 for this person before the count is checked below.
           if(5 == cnt ||
              z_n.equal_b((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),"LIMIT")) {
             z_mt_n.process_i("ZZZZ010121","ZZZZZZ_ARG_PERSON=" + z_n.arg_set_s(person_s),"REAL"); }
-          display_v(cnt > 0 ? (String)z_n.get_n(z_mt_n.sql_n.sql_a,5) + "/5" : "",2,6 + ((ii_data_l)z_n.get_n(z_n.security_a,1)).column + z_mt_n.txt_password_cnt,3,cnt < 5 ? 'N' : 'R');
-          // With five or more failures login stops here, before the password is compared.
-          if(cnt > 4) {
-            return(false); } }
+          display_v(cnt > 0 ? (String)z_n.get_n(z_mt_n.sql_n.sql_a,5) + "/5" : "",2,6 + ((ii_data_l)z_n.get_n(z_n.security_a,1)).column + z_mt_n.txt_password_cnt,3,cnt < 5 ? 'N' : 'R'); }
+        // With five or more failures login stops here, before the password is compared.
+        if(cnt > 4) {
+          return(false); }
         // Column 4 holds a begin date, an end date or "LIMIT" when the account is not usable
         // today; anything but empty refuses login.
         if(!z_n.equal_b((String)z_n.get_n(z_mt_n.sql_n.sql_a,4),"")) {
@@ -8031,11 +8036,11 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
         while(z_n.length(mark) < 16) {
           mark += " "; }
         if(!z_n.equal_b(password_s,mark)) {
+          // The error count is only increased while it is below five, so the stored count stays
+          // at most five.
+          if(cnt < 5) {
+            z_mt_n.sql_n.sql_dbo_zzzz("UPDATE " + z_mt_n.sql_n.m_real_dbo_zzzzzz_s() + "_I_SECURITY_TABLE SET " + set_s + ",ZZZZZZ_ERROR_COUNT=ZZZZZZ_ERROR_COUNT+1 WHERE ZZZZZZ_PERSON=" + z_mt_n.sql_char_s(person_s)); }
           if(0 == z_n.sw_cgi) {
-            // The error count is only increased while it is below five, so the stored count stays
-            // at most five.
-            if(cnt < 5) {
-              z_mt_n.sql_n.sql_dbo_zzzz("UPDATE " + z_mt_n.sql_n.m_real_dbo_zzzzzz_s() + "_I_SECURITY_TABLE SET " + set_s + ",ZZZZZZ_ERROR_COUNT=ZZZZZZ_ERROR_COUNT+1 WHERE ZZZZZZ_PERSON=" + z_mt_n.sql_char_s(person_s)); }
             cnt = cnt + 1;
             display_v("" + cnt + "/5",2,6 + ((ii_data_l)z_n.get_n(z_n.security_a,1)).column + z_mt_n.txt_password_cnt,3,cnt < 5 ? 'N' : 'R'); }
           return(false); }
@@ -8254,9 +8259,9 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
     public int section(String now_kind_s,int now_cnt) {
     // The current kind, list and count are saved and put back after the call, so nested section
     // calls do not change the caller's state.
-    save_now_kind_s = this.now_kind_s;
-    save_now_a = now_a;
-    save_now_cnt = this.now_cnt;
+    String save_now_kind_s = this.now_kind_s;
+    ArrayList save_now_a = now_a;
+    int save_now_cnt = this.now_cnt;
     this.now_kind_s = now_kind_s;
     now_a = etc_a;
     this.now_cnt = now_cnt;

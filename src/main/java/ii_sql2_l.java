@@ -414,13 +414,13 @@ public class ii_sql2_l
                 			if ( '0' <= z_n.get_c( tmp_s, i ) && '9' >= z_n.get_c( tmp_s, i ) )
                 				nvarchar_s += z_n.get_c( tmp_s, i );
 
-                		// 15 and 16 digits are padded toward 17 by inserting zeros at position 14;
-                		// the appended tail is the substring from 0, as written.
+                		// 15 and 16 digits are padded to 17 by inserting zeros at position 14
+                		// before the fraction digits.
                 		if ( 15 == z_n.length( nvarchar_s ) )
-                			nvarchar_s = z_n.substring_s( nvarchar_s, 0, 14 ) + "00" + z_n.substring_s( nvarchar_s, 0, 15 );
+                			nvarchar_s = z_n.substring_s( nvarchar_s, 0, 14 ) + "00" + z_n.substring_s( nvarchar_s, 14 );
 
                 		if ( 16 == z_n.length( nvarchar_s ) )
-                			nvarchar_s = z_n.substring_s( nvarchar_s, 0, 14 ) + "0" + z_n.substring_s( nvarchar_s, 0, 15 );
+                			nvarchar_s = z_n.substring_s( nvarchar_s, 0, 14 ) + "0" + z_n.substring_s( nvarchar_s, 14 );
                 	}
 				}
 				column++;
@@ -461,7 +461,7 @@ public class ii_sql2_l
 			z_n.err_s = exception_s + ":" + z_n.message_s( e );
 			return error( sql_s );
 		}
-		return rc;
+		return fin();
 	}
 	
     int error_set( String sql_s )
@@ -631,7 +631,7 @@ public class ii_sql2_l
 
 	/**
 	 * commit 0 commits, any other value except -1 rolls back, and -1 does nothing. This only acts
-	 * inside an explicit transaction; errors are swallowed and it always returns 0.
+	 * inside an explicit transaction; it returns 5 when the commit or rollback fails.
 	 */
 	public int transaction( int commit, String where_s )
     {
@@ -658,7 +658,8 @@ public class ii_sql2_l
 				exception_s="setAutoCommit(true)";
 				Connection_n.setAutoCommit( true );
         	}
-        	catch( Exception e ) {}
+        	catch( SQLException e ) { sql_error( e ); rc = 5; }
+        	catch( Exception e ) { z_n.err_s = z_n.message_s( e ); rc = 5; }
         	// The flag is cleared even if commit or rollback failed, so a later call never retries
         	// a broken transaction.
         	TRANSACTION = OFF;

@@ -24,8 +24,8 @@ public class ii_url_l
      */
     public int url( String url_s, String proxy_s )
     {
-        BufferedInputStream     in;
-        BufferedOutputStream    out;
+        BufferedInputStream     in = null;
+        BufferedOutputStream    out = null;
         String                  path_s, page_s;
         int                     length = 0;
         byte[]                  buffer = new byte[2048];
@@ -65,7 +65,7 @@ public class ii_url_l
 	            out.write( buffer, 0, length );
             }
             
-            // On an exception the streams are not closed here.
+            // On an exception the catch closes the streams that were opened.
             z_n.err_s = "Colse()";
             in.close();
             out.close();
@@ -75,6 +75,7 @@ public class ii_url_l
         {
             z_n.err_s += ":" + z_n.message_s( e );
             rc = 1;
+            try { if ( null != in ) in.close(); if ( null != out ) out.close(); } catch( Exception e2 ) {}
         }
         return rc;
     }

@@ -223,9 +223,9 @@ public class ii_zip_l
 
     try
     {
-      // Cuts the source directory and one separator off the absolute path, so this assumes name_s
-      // is itself absolute; the name gets a trailing "/" for a directory.
-      zos_n.putNextEntry( new ZipEntry( z_n.substring_s( file_n.getAbsolutePath(), z_n.length( name_s + z_n.dir_s ) ) + ( file_n.isDirectory() ? "/" : "" ) ) );  // set path without sourcedir
+      // Cuts the absolute source directory and one separator off the absolute path; the name gets
+      // a trailing "/" for a directory.
+      zos_n.putNextEntry( new ZipEntry( z_n.substring_s( file_n.getAbsolutePath(), z_n.length( name_n.getAbsolutePath() + z_n.dir_s ) ) + ( file_n.isDirectory() ? "/" : "" ) ) );  // set path without sourcedir
       if ( !file_n.isDirectory() )
       {
         BufferedInputStream bis_n = new BufferedInputStream( new FileInputStream( file_n ) );

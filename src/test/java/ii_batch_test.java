@@ -95,7 +95,10 @@ public class ii_batch_test
         ii_z_l z_n = new ii_z_l( "TIME" );
         ii_z_mt_l z_mt_n = context_n( z_n );
         String sql_s = "INSERT INTO " + M + "_SAMPLE_TABLE(ZZZZZZ_JOB,ZZZZZZ_DATE17) VALUES('DUP','1')";
+        z_n.sql_limit = 1;
         assertEquals( 0, z_mt_n.sql_n.sql_dbo_zzzz( sql_s ) );
+        assertEquals( 0, z_mt_n.sql_n.sql_dbo_zzzz( "SELECT 1 UNION SELECT 2" ) );
+        assertEquals( 2, z_n.db_record_cnt );
         assertNotEquals( 0, z_mt_n.sql_n.sql_dbo_zzzz( sql_s ) );
         assertEquals( "DUPLICATE_KEY", z_n.db_i_error_s );
         assertEquals( 0, z_mt_n.sql_n.sql_dbo_zzzz( "SELECT 1" ) );

@@ -2,7 +2,9 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 import java.io.FileOutputStream;
 
@@ -35,6 +37,14 @@ public class ii_parts_test
         new File( base_n, "data.zip" ).renameTo( zip_n );
         assertEquals( 0, new ii_zip_l( z_n ).zip( zip_n.getAbsolutePath() ) );
         assertEquals( "hello", Files.readString( new File( base_n, "copy/sub/a.txt" ).toPath() ) );
+        Path relative_n = Files.createTempDirectory( Path.of( "target" ), "zip" );
+        Files.createDirectories( relative_n.resolve( "data/sub" ) );
+        Files.writeString( relative_n.resolve( "data/sub/a.txt" ), "hello" );
+        assertEquals( 0, new ii_zip_l( z_n ).zip( relative_n + "/data" ) );
+        try ( ZipFile zip_file_n = new ZipFile( relative_n + "/data.zip" ) )
+        {
+            assertNotNull( zip_file_n.getEntry( "sub/a.txt" ) );
+        }
     }
 
     @Test
@@ -76,6 +86,20 @@ public class ii_parts_test
         assertEquals( " STAMP IS NULL", program_n.sql_data_all_s( " AND ", 'K', 1, "" ) );
         data_n.mark1_c = ' ';
         assertEquals( " STAMP=NULL", program_n.sql_data_all_s( ",", ' ', 1, "" ) );
+    }
+
+    @Test
+    public void data_names_of_parameters_sql_values_and_functions() throws Exception
+    {
+        ii_program_l program_n = new ii_program_l( z_n, new ii_z_mt_l( z_n ), null );
+        ii_zz_l value_n = new ii_zz_l();
+        z_n.parameter_sx = new String[] { "FIRST" };
+        assertTrue( program_n.get_data_b( value_n, new ii_zz_l(), "_EXE_PARAMETER1" ) );
+        assertEquals( "FIRST", value_n.s );
+        assertTrue( program_n.get_data_b( value_n, new ii_zz_l(), "_SQL_VALUE_1" ) );
+        assertEquals( "", value_n.s );
+        assertFalse( program_n.get_data_b( value_n, new ii_zz_l(), "_MOD(7)" ) );
+        assertTrue( z_n.err_s, z_n.err_s.startsWith( "under (parameter count) (1<2)" ) );
     }
 
     @Test
