@@ -3,6 +3,8 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Scrollbar;
+import java.awt.event.AdjustmentEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.util.List;
@@ -126,6 +128,30 @@ public class ii_screen_test
             keys( "1\n" );
             check( "START:_START", "CANCELLED" );
             assertEquals( List.of( "A001|APPLES|", "A002|APRICOT|1" ), ii_run.rows( "SELECT CODE,NAME,Z_CANCEL FROM ZZZZZZ_SCREEN_TABLE WHERE CODE<'B'" ) );
+        }
+        finally
+        {
+            ii_run.sql( "DELETE FROM ZZZZZZ_SCREEN_TABLE", ROWS );
+        }
+    }
+
+    // SMPL800401 with 40 rows: a drag of the scroll bar past the rows painted so far keeps each row's message at its record
+    @Test
+    public void input_rows_reached_by_the_scroll_bar_keep_their_choices() throws Exception
+    {
+        StringBuilder rows = new StringBuilder( "INSERT INTO ZZZZZZ_SCREEN_TABLE (CODE, NAME, UNIT, KIND) VALUES " );
+        for ( int i = 1; 40 >= i; i++ )
+            rows.append( 1 == i ? "" : "," ).append( String.format( "('R%03d', 'ROW%03d', 'PC', 'A')", i, i ) );
+        ii_run.sql( "DELETE FROM ZZZZZZ_SCREEN_TABLE", rows.toString() );
+        try
+        {
+            start( "SMPL800401" );
+            keys( "ROW\n" );
+            Scrollbar bar = z_mt_n.form_n.y_scroll_n;
+            EventQueue.invokeAndWait( () -> bar.dispatchEvent( new AdjustmentEvent( bar, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, 37 ) ) );
+            keys( "<vv" );
+            check( "START:_START", "R040" );
+            assertTrue( z_mt_n.program_n.now_n.check2_s, z_mt_n.program_n.now_n.check2_s.matches( "1,.*,3,.*" ) );
         }
         finally
         {
