@@ -99,7 +99,7 @@ public class ii_cgi_test
         }
         assertEquals( "[1]", ii_run.rows( "SELECT ZZZZZZ_ERROR_COUNT FROM ZZZZZZ_I_SECURITY_TABLE WHERE ZZZZZZ_PERSON='SMPLCGI'" ).toString() );
         ii_run.sql( "UPDATE ZZZZZZ_I_SECURITY_TABLE SET ZZZZZZ_ERROR_COUNT=5 WHERE ZZZZZZ_PERSON='SMPLCGI'" );
-        assertFalse( post( "/real_ja_SMPL800302.html", "_job=smpl800302&_person=smplcgi&_password=secret" ).contains( "WELCOME" ) );
+        assertFalse( post( "/test_ja_SMPL800302.html", "_job=smpl800302&_person=smplcgi&_password=secret" ).contains( "WELCOME" ) );
         assertEquals( 0, ii_run.rows( ROWS ).size() );
     }
 }
