@@ -58,10 +58,10 @@ class ixtime_l
       if ( z_n.length( classpath_s ) > 7 && -1 != (p=z_n.index( classpath_s, z_n.dir_s + "I." ) ) )
       {
         // The offset p + 3 assumes dir_s is a single character, skipping the separator and "I.".
-        String[]    rho_sax = z_n.split_sx( z_n.substring_s( classpath_s, p + 3 ), z_n.get_c( z_n.dir_s, 0 ) );
-        if ( !z_n.equal_b( rho_sax[0], "" ) )
+        String[]    path_sx = z_n.split_sx( z_n.substring_s( classpath_s, p + 3 ), z_n.get_c( z_n.dir_s, 0 ) );
+        if ( !z_n.equal_b( path_sx[0], "" ) )
         {
-          z_n.system_s  = rho_sax[0];
+          z_n.system_s  = path_sx[0];
         }
       }
       if ( 0 < z_n.count( args ) )
