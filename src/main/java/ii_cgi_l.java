@@ -258,12 +258,12 @@ ii_cgi_l
 				else
 				{
 				String[]
-				person_cgi_sxx = z_n.split_sx(name_zz.s, ',');
+				name_value2_sxx = z_n.split_sx(name_zz.s, ',');
 				int
 				index2;
-					for (index2 = 0; z_n.count(person_cgi_sxx) > index2; index2++)
+					for (index2 = 0; z_n.count(name_value2_sxx) > index2; index2++)
 					{
-						z_mt_n.name_value_b(name_zz, value_zz, person_cgi_sxx[index2]);
+						z_mt_n.name_value_b(name_zz, value_zz, name_value2_sxx[index2]);
 						if (!common_set_data_n(name_zz.s, value_zz.s))
 						{
 							return false;
@@ -287,12 +287,12 @@ ii_cgi_l
     String
     key_s,
     String
-    person_cgi_s)
+    value_s)
     {
 		if (z_n.equal_b(key_s, "#_JOB"))
 		{
         String
-		upper_job_s = z_n.upper_s(person_cgi_s);
+		upper_job_s = z_n.upper_s(value_s);
             if (job_b(upper_job_s))
             {
                 z_n.job_s = upper_job_s;
@@ -306,15 +306,15 @@ ii_cgi_l
 		}
         else if (z_n.equal_b(key_s, "#_PERSON"))
 		{
-			z_n.person_cgi_s = person_cgi_s;
+			z_n.person_cgi_s = value_s;
 		}
         else if (z_n.equal_b(key_s, "#_PASSWORD"))
 		{
-			z_n.password_cgi_s = person_cgi_s;
+			z_n.password_cgi_s = value_s;
 		}
 		else
 		{
-			z_mt_n.common_set_data_n(key_s, person_cgi_s);
+			z_mt_n.common_set_data_n(key_s, value_s);
 		}
 
         return true;
