@@ -415,17 +415,17 @@ ii_cgi_l
 		String
 		hex_s = z_n.substring_s(before_s, index - 2, 2);
 		int
-		hex_n = z_n.to_int(hex_s, 16);
-			z_n.add_v(byte_a, (byte)hex_n);
+		hex_i = z_n.to_int(hex_s, 16);
+			z_n.add_v(byte_a, (byte)hex_i);
 		}
 	//UTF-8
 		try
 		{
 		byte[]
-		utf8_b = z_n.to_string_s(
+		utf8_x = z_n.to_string_s(
 			byte_a).getBytes("UTF-8");
 			s_zz.s = new String(
-			utf8_b, "UTF-8");
+			utf8_x, "UTF-8");
 			s_zz.s = z_n.trim_s(s_zz.s);
 		}
 		catch (Exception e)
