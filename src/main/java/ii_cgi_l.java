@@ -250,7 +250,7 @@ ii_cgi_l
 				}
 				if (-1 == z_n.index(name_zz.s, '='))
 				{
-					if (!common_set_data_n(z_n.upper_s(name_zz.s), value_zz.s))
+					if (!common_set_data_b(z_n.upper_s(name_zz.s), value_zz.s))
 					{
 						return false;
 					}
@@ -264,7 +264,7 @@ ii_cgi_l
 					for (index2 = 0; z_n.count(name_value2_sxx) > index2; index2++)
 					{
 						z_mt_n.name_value_b(name_zz, value_zz, name_value2_sxx[index2]);
-						if (!common_set_data_n(name_zz.s, value_zz.s))
+						if (!common_set_data_b(name_zz.s, value_zz.s))
 						{
 							return false;
 						}
@@ -282,7 +282,7 @@ ii_cgi_l
 	}
 
     boolean
-    common_set_data_n(
+    common_set_data_b(
     //DATA
     String
     key_s,
