@@ -520,10 +520,10 @@ public class ii_sql2_l
 	    		z_n.err_s = z_n.substring_s( z_n.err_s, pos + 18 );
 			if ( -1 != z_n.index( z_n.err_s, "SQL error code = " ) )
 			{
-			    String[] scan_Ac = z_n.split_sx( z_n.err_s, ' ' );
+			    String[] word_sx = z_n.split_sx( z_n.err_s, ' ' );
 		        // Takes the fifth space-separated word, assumed to be the value after "SQL error
 		        // code =", for example "-204" giving "D-204".
-		        z_n.db_error_s = "D" + scan_Ac[4];
+		        z_n.db_error_s = "D" + word_sx[4];
 			}
 			if ( -1 != z_n.index( z_n.err_s, " already exists" ) )
 			    z_n.db_i_error_s = "EXIST";
