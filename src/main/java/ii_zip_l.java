@@ -133,7 +133,7 @@ public class ii_zip_l
 
   int dir_to_zip()
   {
-    String entry_name_s = name_s + ".zip";
+    String zip_name_s = name_s + ".zip";
     try
     {
       if ( !name_n.isDirectory() )
@@ -142,7 +142,7 @@ public class ii_zip_l
         return( 1 );
       }
       
-      zip_n = new File( entry_name_s );
+      zip_n = new File( zip_name_s );
       if ( zip_n.isFile() )
       {
         zip_n.delete();  // remove old zip
