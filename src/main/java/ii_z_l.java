@@ -810,8 +810,7 @@ public class ii_z_l
             if (0 == d.signum()) {
                 return "0";
             }
-            String r = d.stripTrailingZeros().toPlainString();
-            return r;
+            return d.stripTrailingZeros().toPlainString();
         } catch (NumberFormatException e) {
             return null == s ? "" : s;
         }
