@@ -77,7 +77,7 @@ public class ii_sql_l
     }
 
     /**
-     * New SQL of the runtime (program lines, constants, time log, status): the values go in as
+     * SQL of the runtime (program lines, constants, time log, status): the values go in as
      * parameters of a PreparedStatement on the DBO connection. Rows come back into a as
      * sql_dbo_zzzz gives them; the z_n.db_* counters are left as they were. 0, or 5 with err_s,
      * db_error_s and db_i_error_s set as ii_sql2_l sets them.
