@@ -498,7 +498,7 @@ public class ii_program_l {
                             // column would start past record_max.
                             if(this.column_cnt != this.column_occurs &&
                                     (!this.z_n.equal_b(this.program_s,"OUTPUT") &&
-                                    !this.z_n.equal_b(1,CONTROL_IX[2],CONTROL_IX[9]) ||
+                                    !this.z_n.equal_b(1,CONTROL_IX[C_2],CONTROL_IX[C_MAX]) ||
                                     (this.record_cnt + this.line_occurs <= this.record_max)
                                     )){
                                 this.column_cnt += 1;
@@ -515,7 +515,7 @@ public class ii_program_l {
                                 // itself, the key is ignored.
                                 int column_occurs = this.column_occurs;
                                 if(this.z_n.equal_b(this.program_s,"OUTPUT") ||
-                                        this.z_n.equal_b(1,CONTROL_IX[2],CONTROL_IX[9])){
+                                        this.z_n.equal_b(1,CONTROL_IX[C_2],CONTROL_IX[C_MAX])){
                                     // Example: record_cnt 2, line_occurs 5, column_cnt 1,
                                     // record_max 8. Column 3 would give 2+10 = 12, which is above
                                     // 8, so it becomes 2. Then 2+5 = 7 fits, so the cursor goes to
@@ -568,7 +568,7 @@ public class ii_program_l {
                         break mode_step;
                     }else if(37 == modori_keys){  // ←KEY
                         if(this.z_n.equal_b(this.program_s,"INPUT")){
-                            if(this.z_n.equal_b(1,CONTROL_IX[2],CONTROL_IX[9])){
+                            if(this.z_n.equal_b(1,CONTROL_IX[C_2],CONTROL_IX[C_MAX])){
                                 if(0 < this.record_max){
                                     step = step_set_cancel;
                                     break mode_step;
@@ -581,7 +581,7 @@ public class ii_program_l {
                             }
                             step = step_keys_reset;
                             break mode_step;
-                        }else if(this.z_n.equal_b(this.program_s,"OUTPUT") && 1 == CONTROL_IX[0]){
+                        }else if(this.z_n.equal_b(this.program_s,"OUTPUT") && 1 == CONTROL_IX[C_0]){
                             if(0 < this.record_max){
                                 step = step_set_cancel;
                                 break mode_step;
@@ -671,7 +671,7 @@ public class ii_program_l {
                     // 子表IF
                     if(this.z_n.equal_b(((ii_data_l)
                             this.z_n.get_n(this.data_a,0)).data_s,"1") &&
-                            0 != this.CONTROL_IX[25] &&
+                            0 != this.CONTROL_IX[C_1_TABLE] &&
                             0 != this.z_mt_n.sql_n.table_1(this.program_name_key_s,this.table_s)){
                         if(9 == this.z_mt_n.sw_err){
                             return;
@@ -743,7 +743,7 @@ public class ii_program_l {
                 if(this.data_key_cnt == this.now_cnt &&
                         this.z_n.equal_b(this.now_kind_s,"DATA") &&
                         this.z_n.equal_b(((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s,"2","") &&
-                        0 == this.CONTROL_IX[2] && 0 == this.CONTROL_IX[24] &&
+                        0 == this.CONTROL_IX[C_2] && 0 == this.CONTROL_IX[C_2_KEY] &&
                         !this.z_n.equal_b(this.table_s,"") &&
                         !this.z_n.equal_b(((ii_data_l)
                                 this.z_n.get_n(this.now_a,this.now_cnt)).mark2_c,'O','N')){
@@ -859,20 +859,20 @@ public class ii_program_l {
                 if(this.z_n.equal_b(this.now_kind_s,"DATA") &&
                         this.z_n.equal_b(this.program_s,"NOT") &&
                         !this.z_n.equal_b(this.table_s,"") &&
-                        0 == this.CONTROL_IX[10]){
+                        0 == this.CONTROL_IX[C_PROGRAM]){
                     this.now_a = this.etc_a;
                     this.now_kind_s = "JUDGE";
                     this.line = 0;
                     this.column = 0;
                     this.now_n = (ii_data_l)(this.z_n.get_n(this.etc_a,6));
                     this.now_cnt = 6;
-                    if(0 == this.CONTROL_IX[2]){
+                    if(0 == this.CONTROL_IX[C_2]){
                         this.now_n.check2_s = "2," + this.z_n.lang_find_s("STOP_2");
                         ((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s = "2";
-                    }else if(0 == this.CONTROL_IX[3]){
+                    }else if(0 == this.CONTROL_IX[C_3]){
                         this.now_n.check2_s = "3," + this.z_n.lang_find_s("STOP_3");
                         ((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s = "3";
-                    }else if(0 == this.CONTROL_IX[1]){
+                    }else if(0 == this.CONTROL_IX[C_1]){
                         this.now_n.check2_s = "1," + this.z_n.lang_find_s("STOP_1");
                         ((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s = "1";
                     }else{
@@ -881,7 +881,7 @@ public class ii_program_l {
                     this.now_n.data_s = "";
                     // With CONTROL_IX[8] at 0, JUDGE is shown, but the list advances at once
                     // without waiting.
-                    if(0 == this.CONTROL_IX[8]){
+                    if(0 == this.CONTROL_IX[C_JUDGE]){
                         this.display_v(0);
                         step = step_next;
                         continue;
@@ -902,7 +902,7 @@ public class ii_program_l {
                 }
                 // The TEST program runs only when CONTROL_IX[12] is set and both test_s and
                 // real_test_s are "REAL". Otherwise rc stays 0 and the test counts as passed.
-                if(0 == this.CONTROL_IX[12] ||
+                if(0 == this.CONTROL_IX[C_PROGRAM_TEST] ||
                         !this.z_n.equal_b(this.z_n.test_s,"REAL") ||
                         !this.z_n.equal_b(this.z_n.real_test_s,"REAL")){
                     step = step_test_ok;
@@ -931,7 +931,7 @@ public class ii_program_l {
             if(step_program >= step){
                 // A failed sub program that did not set sw_err becomes the interrupt 5, so the
                 // cancel path runs.
-                this.rc = this.program_i(this.CONTROL_IX[11],this.z_n.test_s);  // SUB
+                this.rc = this.program_i(this.CONTROL_IX[C_PROGRAM_ERROR],this.z_n.test_s);  // SUB
                 if(-2 == this.z_n.sw_program){
                     return;
                 }
@@ -1017,7 +1017,7 @@ public class ii_program_l {
                 this.now_cnt = 0;
                 // After a SET cancel, the START field offers only choice 0 when CONTROL_IX[0] is
                 // set.
-                if(0 != this.CONTROL_IX[0]){
+                if(0 != this.CONTROL_IX[C_0]){
                     ((ii_data_l)( this.z_n.get_n(this.now_a,0))).check2_s =
                             "0," + this.z_n.lang_find_s("START_0");
                 }
@@ -1133,18 +1133,18 @@ public class ii_program_l {
                             (Integer)( this.z_n.get_n(this.msg_a,this.record_cnt)) &&
                             '2' ==  this.z_n.get_c((String)( this.z_n.get_n(this.z_n.lang_a,
                                     (Integer)( this.z_n.get_n(this.msg_a,this.record_cnt)))),0)){
-                        if(0 != CONTROL_IX[0]){
+                        if(0 != CONTROL_IX[C_0]){
                             this.now_n.check2_s = this.now_n.check2_s +
                                     "0," + this.z_n.lang_find_s("START_0");
                             s = ",";
                         }
-                        if(0 == CONTROL_IX[1]){
+                        if(0 == CONTROL_IX[C_1]){
                             this.now_n.check2_s = this.now_n.check2_s +
                                     s + "1," + this.z_n.lang_find_s("START_1");
                             s = ",";
                         }
                     }
-                    if(0 == this.CONTROL_IX[2]){
+                    if(0 == this.CONTROL_IX[C_2]){
                         this.now_n.check2_s = this.now_n.check2_s +
                                 s + "2," + this.z_n.lang_find_s("START_2");
                         s = ",";
@@ -1153,7 +1153,7 @@ public class ii_program_l {
                             (Integer)( this.z_n.get_n(this.msg_a,this.record_cnt)) &&
                             '2' ==  this.z_n.get_c((String)( this.z_n.get_n(this.z_n.lang_a,
                                     (Integer)( this.z_n.get_n(this.msg_a,this.record_cnt)))),0)){
-                        if(0 == this.CONTROL_IX[3]){  // LANG
+                        if(0 == this.CONTROL_IX[C_3]){  // LANG
                             this.now_n.check2_s = this.now_n.check2_s +
                                     s + "3," + this.z_n.lang_find_s("START_3");
                             s = ",";
