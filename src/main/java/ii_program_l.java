@@ -659,7 +659,7 @@ public class ii_program_l {
                                         (String)( this.z_n.get_n(this.sql0_a,sql_ix)) : "";
                     }
                     // A non-zero result from the SQL section stops the call.
-                    if(0 != this.section("SQL",4)){
+                    if(0 != this.section("SQL",SQL)){
                         return;
                     }// SQL
                     // data_a[0] holds the START menu choice ("0" to "3"). Choices 2 and 3 save the
@@ -809,8 +809,8 @@ public class ii_program_l {
                         this.now_kind_s = "JUDGE";
                         this.line = 0;
                         this.column = 0;
-                        this.now_n = (ii_data_l)( this.z_n.get_n(this.etc_a,6));
-                        this.now_cnt = 6;
+                        this.now_n = (ii_data_l)( this.z_n.get_n(this.etc_a,JUDGE));
+                        this.now_cnt = JUDGE;
                         this.now_n.check2_s = "1," + this.z_n.lang_find_s("STOP_1");
                         this.now_n.data_s = "";
                         if(true == this.sw_set_input_b ||
@@ -864,8 +864,8 @@ public class ii_program_l {
                     this.now_kind_s = "JUDGE";
                     this.line = 0;
                     this.column = 0;
-                    this.now_n = (ii_data_l)(this.z_n.get_n(this.etc_a,6));
-                    this.now_cnt = 6;
+                    this.now_n = (ii_data_l)(this.z_n.get_n(this.etc_a,JUDGE));
+                    this.now_cnt = JUDGE;
                     if(0 == this.CONTROL_IX[C_2]){
                         this.now_n.check2_s = "2," + this.z_n.lang_find_s("STOP_2");
                         ((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s = "2";
