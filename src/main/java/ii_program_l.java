@@ -1038,7 +1038,6 @@ public class ii_program_l {
                 this.sw_caret_keep = sw_caret_keep;
                 if(40 == modori_keys){
                     modori_keys = 9;
-                    int keep_ix = 0;
                 }
             }
             this.keyboard_n.caret_v(0);
