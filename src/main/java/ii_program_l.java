@@ -1246,10 +1246,10 @@ public class ii_program_l {
         msg_data_n.data_s = "{" + (z_n.equal_b(page_s, "") ? "" : page_s + " " + page_now + "(" + line_now + ")" + "/" + page_max + " " + record_cnt + "/" + record_max) + "}" + "{" + now_n.length1 + "," + (0 == now_n.length2 ? "" : z_n.to_string_s(now_n.length2)) + "," + now_n.type1_s + (' ' == now_n.type2_c ? "" : "," + z_n.to_string_s(now_n.type2_c)) + "}" + "{" + z_mt_n.edit_s(now_n.check_s) + "}" + now_n.title_s;
         display_v(0, msg_data_n, 3, 1);
     }
-    public void display_v(int mode, ii_data_l i_now_n, String m1_s) {
+    public void display_v(int mode, ii_data_l i_now_n, String kind_s) {
         // The line and column offset are added only for the DATA and START areas; other items are
         // placed at their own positions.
-        display_v(mode, i_now_n, z_n.equal_b(m1_s, "DATA", "START") ? line : 0, z_n.equal_b(m1_s, "DATA", "START") ? column : 0);
+        display_v(mode, i_now_n, z_n.equal_b(kind_s, "DATA", "START") ? line : 0, z_n.equal_b(kind_s, "DATA", "START") ? column : 0);
     }
     public void display_v(String s, int m1_y, int m1_x, int length, char ch) {
         paint_list_n.add_v(s, m1_y, m1_x, length, z_n.font_s, z_n.Font_n, z_n.Brush_n(ch), z_n, z_mt_n);
