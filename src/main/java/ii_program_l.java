@@ -2743,18 +2743,18 @@ public class ii_program_l {
 							break;
 						}
 						CONTROL_IX[control_i] = 1;
-						if (z_n.equal_b(control_i, 16, 17, 18, 19, 20, 21)) {
+						if (z_n.equal_b(control_i, C_SQL_DBO, C_SQL_D, C_SQL_OUT, C_SQL_O, C_SQL_LOGIN, C_SQL_TEST)) {
 							if (!z_mt_n.menu_check_b("CONTROL=" + z_n.trim_s(sx[work_i]))) {
 								i = I_ERROR;
 								break;
 							}
-							if (z_n.equal_b(control_i, 16, 17)) {
+							if (z_n.equal_b(control_i, C_SQL_DBO, C_SQL_D)) {
 								sel_s = "DBO";
-							} else if (z_n.equal_b(control_i, 18, 19)) {
+							} else if (z_n.equal_b(control_i, C_SQL_OUT, C_SQL_O)) {
 								sel_s = "OUT";
-							} else if (20 == control_i) {
+							} else if (C_SQL_LOGIN == control_i) {
 								sel_s = "LOGIN";
-							} else if (21 == control_i) {
+							} else if (C_SQL_TEST == control_i) {
 								sel_test_s = "TEST";
 							}
 						}
@@ -3282,8 +3282,8 @@ public class ii_program_l {
 						program_name_data_sep_s = ",";
 						// CONTROL_IX[3] starts at 2. Its value of 2 is cleared as soon as a plain
 						// data item exists. A value of 1 set by CONTROL= is kept.
-						if (2 == CONTROL_IX[3]) {
-							CONTROL_IX[3] = 0;
+						if (2 == CONTROL_IX[C_3]) {
+							CONTROL_IX[C_3] = 0;
 						}
 					}
 					if (z_n.equal_b(cmd_s, "DATA")) {
@@ -3326,7 +3326,7 @@ public class ii_program_l {
 						z_mt_n.edit_b(table_n, table_s);
 						// Dictionary checks on the program's own table, or with no alias4, are
 						// dropped together with their section text.
-						if ((z_n.equal_b(dictionary_table_n.s, table_n.s) && 0 == CONTROL_IX[13]) || 0 == alias4_n.i) {
+						if ((z_n.equal_b(dictionary_table_n.s, table_n.s) && 0 == CONTROL_IX[C_SAME]) || 0 == alias4_n.i) {
 							dictionary_i = 9;
 							w_data_n.section1_s = "";
 						} else if (get_data_b(get_table_n, get_type_n, "&" + z_n.x_s + ".TABLE")) {
@@ -3522,7 +3522,7 @@ public class ii_program_l {
 					// when CONTROL flag 0 is set.
 					if (z_n.equal_b(program_s, "INPUT")) {
 						indent = 13;
-					} else if (z_n.equal_b(program_s, "OUTPUT") && 1 == CONTROL_IX[0]) {
+					} else if (z_n.equal_b(program_s, "OUTPUT") && 1 == CONTROL_IX[C_0]) {
 						indent = 2;
 					}
 					work_i = 0;
@@ -3717,7 +3717,7 @@ public class ii_program_l {
 							}
 							click_data_top = line_start - 1;
 							if (0 != line_offset && !z_n.equal_b(program_s, "NOT")) {
-								line_occurs = ((0 == CONTROL_IX[23] ? z_mt_n.form_y_desktop : form_y_max)
+								line_occurs = ((0 == CONTROL_IX[C_HIGH] ? z_mt_n.form_y_desktop : form_y_max)
 								               - click_data_top - 1 - form_occurs_start) / line_offset;
 								if (0 != line_default && line_occurs > line_default) {
 									line_occurs = line_default;
@@ -3754,7 +3754,7 @@ public class ii_program_l {
 						line_max = (line_start + z_n.count(form_a) - 1);
 						if (line_max > form_y_max) {
 							form_high_v(line_max);
-						} else if (0 == CONTROL_IX[23]) {
+						} else if (0 == CONTROL_IX[C_HIGH]) {
 							form_y_max = line_max;
 							sw_resize_b = true;
 						}
@@ -3785,7 +3785,7 @@ public class ii_program_l {
 						((ii_data_l) z_n.get_n(data_a, 0)).column = 12;
 						z_n.clear_v(msg_a);
 						record_limit = form_max;
-						if ((0 == CONTROL_IX[2]) && (0 == CONTROL_IX[9])) {
+						if ((0 == CONTROL_IX[C_2]) && (0 == CONTROL_IX[C_MAX])) {
 							record_down_limit = record_limit;
 						}
 						for (work_i = 0; form_max > work_i; work_i++) {
@@ -3805,7 +3805,7 @@ public class ii_program_l {
 					if (1 == sw_y_scroll) {
 						sw_resize_b = true;
 						scroll_y_line_top = 4;
-						if (0 == CONTROL_IX[23]) {
+						if (0 == CONTROL_IX[C_HIGH]) {
 							form_y_max = z_mt_n.form_y_desktop;
 						}
 						// The vertical scroll page is the visible height from line 4. The maximum
