@@ -1469,7 +1469,7 @@ public class ii_program_l {
 		// Resets all parse state so that a second call starts from scratch. Line and column
 		// counters start at line 4, below the header lines.
 		z_n.prog_save_s = "";
-		sw_data = 0;
+		sw_data = SW_NON;
 		sw_comment = 0;
 		sw_comment2 = 0;
 		column = 0;
@@ -1571,7 +1571,7 @@ public class ii_program_l {
 			job_permission_default_s = z_n.menu_permission_s;
 			job_permission_s = z_n.menu_permission_s;
 			sql_permission_s = z_n.menu_permission_s;
-			sw_data = 9;
+			sw_data = SW_ETC;
 			section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
 			w_data_n = section_data_n;
 			program_s = "NOT";
@@ -1664,7 +1664,7 @@ public class ii_program_l {
 						i = I_END;
 						continue;
 					}
-					if (0 == sw_data) {
+					if (SW_NON == sw_data) {
 						z_n.err_s = "not after (DATA=,SET=,SQL=,START,STOP_BEFORE,STOP_AFTER,BEGIN_END,END)";
 						i = I_ERROR;
 						break;
@@ -1672,7 +1672,7 @@ public class ii_program_l {
 					section_data_n.section2_s += (z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i) + z_n.new_line_s());
 					// When sw_data is 8 (BEGIN_END), the line goes to both the BEGIN section
 					// (etc_a[0]) and the END section (etc_a[3]).
-					if (8 == sw_data) {
+					if (SW_BEGIN_END == sw_data) {
 						ii_data_l section_data2_n = (ii_data_l) z_n.get_n(etc_a, 3);
 						section_data2_n.section2_s += (z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i) + z_n.new_line_s());
 					}
@@ -1878,49 +1878,49 @@ public class ii_program_l {
 				// match first.
 				if (z_n.equal_b(z_n.main_program_s, "MENU") && !z_n.equal_b(program_s, "")) {
 					if (z_n.prog_left_b("START")) {
-						sw_data = 5;
+						sw_data = SW_START;
 						section_data_n = (ii_data_l) z_n.get_n(data_a, 0);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("STOP_BEFORE")) {
-						sw_data = 9;
+						sw_data = SW_ETC;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 1);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("STOP_AFTER") || z_n.prog_left_b("STOP")) {
-						sw_data = 9;
+						sw_data = SW_ETC;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 2);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("BEGIN_END")) {
-						sw_data = 8;
+						sw_data = SW_BEGIN_END;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("BEGIN")) {
-						sw_data = 9;
+						sw_data = SW_ETC;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("END")) {
-						sw_data = 9;
+						sw_data = SW_ETC;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 3);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("COLOR")) {
-						sw_data = 9;
+						sw_data = SW_ETC;
 						section_data_n = (ii_data_l) z_n.get_n(etc_a, 5);
 						w_data_n = section_data_n;
 						i = I_END;
@@ -2308,7 +2308,7 @@ public class ii_program_l {
 					if (z_n.equal_b(program_s, "INPUT")) {
 						data_start = 0;
 					}
-					sw_data = 9;
+					sw_data = SW_ETC;
 					section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
 					w_data_n = section_data_n;
 					sel_s = z_n.inp_out_s;
@@ -2595,7 +2595,7 @@ public class ii_program_l {
 					// WORK items sit outside the current section, so sw_data is restored after the
 					// item is parsed.
 					sw_data_save = sw_data;
-					sw_data = 3;
+					sw_data = SW_WORK;
 					z_n.add_v(work_a, w_data_n = new ii_data_l(z_n));
 					i = I_BRACE;
 					break;
@@ -2606,7 +2606,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2618,7 +2618,7 @@ public class ii_program_l {
 					// For OUTPUT programs, CHECK only applies in SET sections. Setting CHECK
 					// clears CHECK2, and setting CHECK2 clears CHECK, so only the one written last
 					// stays.
-					if (!z_n.equal_b(program_s, "OUTPUT") || (2 == sw_data)) {
+					if (!z_n.equal_b(program_s, "OUTPUT") || (SW_SET == sw_data)) {
 						section_data_n.check_s += z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i);
 						section_data_n.check2_s = "";
 					}
@@ -2630,7 +2630,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2639,7 +2639,7 @@ public class ii_program_l {
 						check2_set = 1;
 						section_data_n.check2_s = "";
 					}
-					if (!z_n.equal_b(program_s, "OUTPUT") || (2 == sw_data)) {
+					if (!z_n.equal_b(program_s, "OUTPUT") || (SW_SET == sw_data)) {
 						section_data_n.check2_s += ((z_n.starts_with_b(z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i), ",") || z_n.equal_b(section_data_n.check2_s, "")) ? "" :
 						                            " ") + z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i);
 						section_data_n.check_s = "";
@@ -2652,7 +2652,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2666,7 +2666,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					sw_data = 1;
+					sw_data = SW_DATA;
 					z_n.add_v(data_a, section_data_n = w_data_n = new ii_data_l(z_n));
 					i = I_BRACE;
 					break;
@@ -2676,7 +2676,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2690,7 +2690,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					sw_data = 2;
+					sw_data = SW_SET;
 					z_n.add_v(set_a, section_data_n = w_data_n = new ii_data_l(z_n));
 					i = I_BRACE;
 					break;
@@ -2706,7 +2706,7 @@ public class ii_program_l {
 						break;
 					}
 					sql_s += z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i) + z_n.new_line_s();
-					sw_data = 9;
+					sw_data = SW_ETC;
 					section_data_n = (ii_data_l) z_n.get_n(etc_a, 4);
 					w_data_n = section_data_n;
 					i = I_END;
@@ -2769,7 +2769,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2787,7 +2787,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2, 3)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET, SW_WORK)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2809,7 +2809,7 @@ public class ii_program_l {
 						i = I_ERROR;
 						break;
 					}
-					if (!z_n.equal_b(sw_data, 1, 2)) {
+					if (!z_n.equal_b(sw_data, SW_DATA, SW_SET)) {
 						z_n.err_s = "not after (DATA=,SET=)";
 						i = I_ERROR;
 						break;
@@ -2919,7 +2919,7 @@ public class ii_program_l {
 					}
 					// The last key item (not marked 'C') or the last 'A' or 'D' item in MENU DATA
 					// sets the position order_count.
-					if (z_n.equal_b(z_n.main_program_s, "MENU") && (1 == sw_data) && (('K' == w_data_n.mark1_c && !z_n.equal_b(w_data_n.mark3_s, "C"))
+					if (z_n.equal_b(z_n.main_program_s, "MENU") && (SW_DATA == sw_data) && (('K' == w_data_n.mark1_c && !z_n.equal_b(w_data_n.mark3_s, "C"))
 					        || z_n.equal_b(w_data_n.mark3_s, "A", "D"))) {
 						order_count = z_n.count(data_a) - 1;
 					}
