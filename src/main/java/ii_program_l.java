@@ -1572,7 +1572,7 @@ public class ii_program_l {
 			job_permission_s = z_n.menu_permission_s;
 			sql_permission_s = z_n.menu_permission_s;
 			sw_data = SW_ETC;
-			section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
+			section_data_n = (ii_data_l) z_n.get_n(etc_a, BEGIN);
 			w_data_n = section_data_n;
 			program_s = "NOT";
 		}
@@ -1673,7 +1673,7 @@ public class ii_program_l {
 					// When sw_data is 8 (BEGIN_END), the line goes to both the BEGIN section
 					// (etc_a[0]) and the END section (etc_a[3]).
 					if (SW_BEGIN_END == sw_data) {
-						ii_data_l section_data2_n = (ii_data_l) z_n.get_n(etc_a, 3);
+						ii_data_l section_data2_n = (ii_data_l) z_n.get_n(etc_a, END);
 						section_data2_n.section2_s += (z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i) + z_n.new_line_s());
 					}
 					i = I_END;
@@ -1879,49 +1879,49 @@ public class ii_program_l {
 				if (z_n.equal_b(z_n.main_program_s, "MENU") && !z_n.equal_b(program_s, "")) {
 					if (z_n.prog_left_b("START")) {
 						sw_data = SW_START;
-						section_data_n = (ii_data_l) z_n.get_n(data_a, 0);
+						section_data_n = (ii_data_l) z_n.get_n(data_a, START);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("STOP_BEFORE")) {
 						sw_data = SW_ETC;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 1);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, STOP_BEFORE);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("STOP_AFTER") || z_n.prog_left_b("STOP")) {
 						sw_data = SW_ETC;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 2);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, STOP_AFTER);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("BEGIN_END")) {
 						sw_data = SW_BEGIN_END;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, BEGIN);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("BEGIN")) {
 						sw_data = SW_ETC;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, BEGIN);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("END")) {
 						sw_data = SW_ETC;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 3);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, END);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
 					}
 					if (z_n.prog_left_b("COLOR")) {
 						sw_data = SW_ETC;
-						section_data_n = (ii_data_l) z_n.get_n(etc_a, 5);
+						section_data_n = (ii_data_l) z_n.get_n(etc_a, COLOR);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
@@ -2309,7 +2309,7 @@ public class ii_program_l {
 						data_start = 0;
 					}
 					sw_data = SW_ETC;
-					section_data_n = (ii_data_l) z_n.get_n(etc_a, 0);
+					section_data_n = (ii_data_l) z_n.get_n(etc_a, BEGIN);
 					w_data_n = section_data_n;
 					sel_s = z_n.inp_out_s;
 					// For OUTPUT, cancelled rows are filtered in WHERE rather than shown in
@@ -2707,7 +2707,7 @@ public class ii_program_l {
 					}
 					sql_s += z_n.substring_s(z_n.prog_s_n.s, z_n.prog_n.i) + z_n.new_line_s();
 					sw_data = SW_ETC;
-					section_data_n = (ii_data_l) z_n.get_n(etc_a, 4);
+					section_data_n = (ii_data_l) z_n.get_n(etc_a, SQL);
 					w_data_n = section_data_n;
 					i = I_END;
 					break;
@@ -2979,7 +2979,7 @@ public class ii_program_l {
 							i = I_ERR_NAME;
 							break;
 						}
-						((ii_data_l) z_n.get_n(etc_a, 0)).section1_s += "SET{" + w_s_n.s + "=$" + w_s_n.s + "};";
+						((ii_data_l) z_n.get_n(etc_a, BEGIN)).section1_s += "SET{" + w_s_n.s + "=$" + w_s_n.s + "};";
 					}
 					if (z_n.equal_b(w_s_n.s, "")) {
 						z_n.err_s = "data name is null";
@@ -3566,7 +3566,7 @@ public class ii_program_l {
 								if (sw_first) {
 									sw_first = false;
 									if (0 < indent) {
-										((ii_data_l) z_n.get_n(data_a, 0)).line = work_i;
+										((ii_data_l) z_n.get_n(data_a, START)).line = work_i;
 										int space_i = 0;
 										while (space_i < z_n.length(str3_s)) {
 											if (' ' == z_n.get_c(str3_s, space_i)) {
@@ -3678,7 +3678,7 @@ public class ii_program_l {
 							}
 							if (sw_first) {
 								sw_first = false;
-								((ii_data_l) z_n.get_n(data_a, 0)).line = work_i;
+								((ii_data_l) z_n.get_n(data_a, START)).line = work_i;
 								if (-1 == form_occurs_start) {
 									form_occurs_start = work_i;
 								}
@@ -3782,7 +3782,7 @@ public class ii_program_l {
 					// INPUT keeps one message slot and three SQL slots per data item for each
 					// visible row.
 					if (z_n.equal_b(program_s, "INPUT")) {
-						((ii_data_l) z_n.get_n(data_a, 0)).column = 12;
+						((ii_data_l) z_n.get_n(data_a, START)).column = 12;
 						z_n.clear_v(msg_a);
 						record_limit = form_max;
 						if ((0 == CONTROL_IX[C_2]) && (0 == CONTROL_IX[C_MAX])) {
@@ -3797,11 +3797,11 @@ public class ii_program_l {
 							}
 						}
 					} else {
-						((ii_data_l) z_n.get_n(data_a, 0)).column = 1;
+						((ii_data_l) z_n.get_n(data_a, START)).column = 1;
 					}
-					((ii_data_l) z_n.get_n(data_a, 0)).length0 = 1;
-					((ii_data_l) z_n.get_n(data_a, 0)).length1 = 1;
-					((ii_data_l) z_n.get_n(data_a, 0)).title_s = "_START";
+					((ii_data_l) z_n.get_n(data_a, START)).length0 = 1;
+					((ii_data_l) z_n.get_n(data_a, START)).length1 = 1;
+					((ii_data_l) z_n.get_n(data_a, START)).title_s = "_START";
 					if (1 == sw_y_scroll) {
 						sw_resize_b = true;
 						scroll_y_line_top = 4;
@@ -3849,10 +3849,10 @@ public class ii_program_l {
 						display_v((String) z_n.get_n(z_n.lang_a, z_mt_n.txt_password), 2, 14 + z_mt_n.txt_person_cnt, z_mt_n.txt_password_cnt, 'N');
 						now_a = z_n.security_a;
 						now_kind_s = "PASSWORD";
-						now_n = (ii_data_l) z_n.get_n(z_n.security_a, 1);
+						now_n = (ii_data_l) z_n.get_n(z_n.security_a, PASSWORD);
 						now_n.data_s = "";
 						display_v(2);
-						now_cnt = 0;
+						now_cnt = PERSON;
 						now_n = (ii_data_l) z_n.get_n(now_a, now_cnt);
 						now_n.data_s = z_n.person_s;
 						display_v(2);
