@@ -3453,9 +3453,9 @@ public class ii_program_l {
 							}
 							kind_s = "=";
 						}
-						ii_zz_l temp_s = new ii_zz_l();
-						z_mt_n.edit_b(temp_s, w_data_n.title_s);
-						w_data_n.title_s = temp_s.s;
+						ii_zz_l title_n = new ii_zz_l();
+						z_mt_n.edit_b(title_n, w_data_n.title_s);
+						w_data_n.title_s = title_n.s;
 						String title_s = w_data_n.title_s + key_kind_s + kind_s;
 						int len = z_n.form_length(title_s);
 						if (z_n.equal_b(w_data_n.type1_s, "+", "-")) {
@@ -3550,9 +3550,9 @@ public class ii_program_l {
 							str2_s = str2_s + z_n.substring_s(str_s, n, (at_i - n)) + '\t' + (char) (ii - at_i);
 							n = ii;
 						}
-						ii_zz_l str4_s = new ii_zz_l();
-						z_mt_n.edit_b(str4_s, str2_s);
-						String str3_s = str4_s.s;
+						ii_zz_l str3_n = new ii_zz_l();
+						z_mt_n.edit_b(str3_n, str2_s);
+						String str3_s = str3_n.s;
 						int data_cnt = 0;
 						int n = 0;
 						while (n < z_n.length(str3_s)) {
