@@ -3939,7 +3939,7 @@ public class ii_program_l {
     // 最大幅
     void form_width_v(int form_x_max)
     {
-        if (0 == CONTROL_IX[22]) {
+        if (0 == CONTROL_IX[C_WIDTH]) {
             if (this.z_mt_n.form_x_desktop >= form_x_max) {
                 this.form_x_max =  form_x_max;
                 sw_resize_b = true;
@@ -3955,7 +3955,7 @@ public class ii_program_l {
 
     // 最大高
     void form_high_v(int form_y_max) {
-        if (0 == CONTROL_IX[23]) {
+        if (0 == CONTROL_IX[C_HIGH]) {
             if (this.z_mt_n.form_y_desktop >= form_y_max) {
                 this.form_y_max =  form_y_max;
                 sw_resize_b = true;
@@ -4004,7 +4004,7 @@ public class ii_program_l {
             begin_set_b(1);
         }
 
-        main_v((0 == CONTROL_IX[4] && (z_n.equal_b(program_s, "NOT") || 1 == z_n.count(this.z_mt_n.program_list_n.a) || -1 != set_input_end_cnt)) ? 29 : 10, false, 0);
+        main_v((0 == CONTROL_IX[C_BEGIN_ENTER] && (z_n.equal_b(program_s, "NOT") || 1 == z_n.count(this.z_mt_n.program_list_n.a) || -1 != set_input_end_cnt)) ? 29 : 10, false, 0);
     }
 
     void begin_data_v() {
@@ -4178,13 +4178,13 @@ public class ii_program_l {
         }
 
         if (STEP_CHECK >= step_target) {
-            if (z_n.equal_b(table_s, "") || z_n.equal_b(program_name_key_s, "") || 0 != CONTROL_IX[10]) {
+            if (z_n.equal_b(table_s, "") || z_n.equal_b(program_name_key_s, "") || 0 != CONTROL_IX[C_PROGRAM]) {
                 step_target = STEP_RUN;
-            } else if (0 != CONTROL_IX[26] && z_n.equal_b(now_select_s, "1")) {
+            } else if (0 != CONTROL_IX[C_1_PROGRAM] && z_n.equal_b(now_select_s, "1")) {
                 step_target = STEP_RUN;
-            } else if (0 != CONTROL_IX[27] && z_n.equal_b(now_select_s, "2")) {
+            } else if (0 != CONTROL_IX[C_2_PROGRAM] && z_n.equal_b(now_select_s, "2")) {
                 step_target = STEP_RUN;
-            } else if (0 != CONTROL_IX[28] && z_n.equal_b(now_select_s, "3")) {
+            } else if (0 != CONTROL_IX[C_3_PROGRAM] && z_n.equal_b(now_select_s, "3")) {
                 step_target = STEP_RUN;
             } else {
                 if (z_n.equal_b(now_select_s, "3", "2", "1")) {
@@ -4421,12 +4421,12 @@ public class ii_program_l {
             display_msg_v((String)z_n.get_n(z_n.lang_a, this.z_mt_n.txt_run));
 
             // restore_db_s を引き継ぐ
-            if (z_n.equal_b(CONTROL_IX[29], 1)) {
+            if (z_n.equal_b(CONTROL_IX[C_RESTORE_DB], 1)) {
                 this.z_mt_n.restore_db_s = restore_db_s;
             }
 
             if (0 != this.z_mt_n.sql_n.sql_sel(sql0_a, sel_s, sel_test_s, ss)) {
-                if (0 == CONTROL_IX[6])
+                if (0 == CONTROL_IX[C_ERROR_SQL])
                 {
                         this.z_mt_n.sw_err = 9;
                 }
@@ -4476,7 +4476,7 @@ public class ii_program_l {
 
         line_cnt = column_cnt = 1;
 
-        if (z_n.equal_b(program_s, "INPUT") && 0 == CONTROL_IX[2] && 0 == CONTROL_IX[9]) {
+        if (z_n.equal_b(program_s, "INPUT") && 0 == CONTROL_IX[C_2] && 0 == CONTROL_IX[C_MAX]) {
             record_limit += form_max;
             record_down_limit = record_limit;
             page_max++;
@@ -4723,7 +4723,7 @@ public class ii_program_l {
 
 				// 消去
 
-				if (!(!z_n.equal_b(program_s, "OUTPUT") || 0 == CONTROL_IX[0])) {
+				if (!(!z_n.equal_b(program_s, "OUTPUT") || 0 == CONTROL_IX[C_0])) {
 					display_v("", line + ((ii_data_l) z_n.get_n(data_a,0)).line, column + 1, 1, 'W');
 				}
 
