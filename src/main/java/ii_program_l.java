@@ -3983,7 +3983,7 @@ public class ii_program_l {
     public void begin2_v() {
         line = begin_line;
         // 初期動作
-        if (0 != section("BEGIN", 0)) {
+        if (0 != section("BEGIN", BEGIN)) {
             this.z_mt_n.sw_err = 9;
             return;
         }
@@ -4152,7 +4152,7 @@ public class ii_program_l {
         }				
 
         if (0 == step_target) {
-            if (z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, 1)).section1_s, "") && z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, 1)).section2_s, "")) {
+            if (z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, STOP_BEFORE)).section1_s, "") && z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, STOP_BEFORE)).section2_s, "")) {
                 step_target = STEP_CHECK;
             }
             else if (0 != this.z_mt_n.sql_n.sql_usr("BEGIN TRANSACTION", z_n.inp_out_s)) {
@@ -4165,7 +4165,7 @@ public class ii_program_l {
 
         // ***** CHANGE、CANCEL、ADD の前に実行される。
         if (STEP_BEFORE < step_target) ;
-        else if (0 != section("STOP_BEFORE", 1)) {
+        else if (0 != section("STOP_BEFORE", STOP_BEFORE)) {
             sw_msg = this.z_mt_n.txt_ng_xxxx;
                 step_target = STEP_ROLLBACK_ERR;
             // スクリプト処理エラー
@@ -4267,7 +4267,7 @@ public class ii_program_l {
                 sw_msg = this.z_mt_n.txt_ok_0;
             }
 
-            if (z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, 2)).section1_s, "") && z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, 2)).section2_s, "")) {
+            if (z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, STOP_AFTER)).section1_s, "") && z_n.equal_b(((ii_data_l)z_n.get_n(etc_a, STOP_AFTER)).section2_s, "")) {
                 step_target = STEP_COMMIT;
             }
             else if (0 == sw_tran && 0 != this.z_mt_n.sql_n.sql_usr("BEGIN TRANSACTION", z_n.inp_out_s)) {
@@ -4280,7 +4280,7 @@ public class ii_program_l {
 
         // *** CHANGE, CANCEL, ADD の後に実行
         if (STEP_KEEP < step_target) ;
-        else if (0 != section("STOP_AFTER", 2)) {
+        else if (0 != section("STOP_AFTER", STOP_AFTER)) {
             sw_msg = this.z_mt_n.txt_ng_xxxx;
             step_target = STEP_ROLLBACK_ERR;
             // スクリプト処理エラー
@@ -4752,7 +4752,7 @@ public class ii_program_l {
 				}
 
 				if (0 != sw_now && record_max >= rec_wk) {
-					if (0 != section("SQL", 4)) {
+					if (0 != section("SQL", SQL)) {
 						return false;
 					}
 
@@ -4890,7 +4890,7 @@ public class ii_program_l {
 
 	public boolean end_b() {
 
-		if (0 != section("END", 3)) {
+		if (0 != section("END", END)) {
 			return false;
 		}
 
