@@ -4347,10 +4347,10 @@ public class ii_program_l {
         scroll_x_v(scroll_x_offset - 1);
     }
 
-    public void scroll_x_check_b(int check_v) {
+    public void scroll_x_check_b(int offset_i) {
         if (scroll_x_offset + form_x_max + 1 <= this.z_mt_n.form_n.x_scroll_n.get_max()) {
             int limit = this.z_mt_n.form_n.x_scroll_n.get_max() - form_x_max;
-            scroll_x_v(check_v < limit ? check_v : limit);
+            scroll_x_v(offset_i < limit ? offset_i : limit);
         }
     }
 
@@ -4359,7 +4359,7 @@ public class ii_program_l {
         int line_test;
 
         int break_flag;
-        int quote_a;
+        int next_start_i;
 
         String ss = "";
         ii_zz_l zz_n = new ii_zz_l();
@@ -4394,12 +4394,12 @@ public class ii_program_l {
 
             // 途中行
             ss = ss + z_n.substring_s(zz_n.s, sql_start, line_test - sql_start + z_n.length(z_n.new_line_s()));
-            quote_a = line_test;
-            while(z_n.starts_with_b(z_n.substring_s(zz_n.s, quote_a), z_n.new_line_s())) {
-                quote_a += z_n.length(z_n.new_line_s());
+            next_start_i = line_test;
+            while(z_n.starts_with_b(z_n.substring_s(zz_n.s, next_start_i), z_n.new_line_s())) {
+                next_start_i += z_n.length(z_n.new_line_s());
 
                 // 末尾まで改行なら終わり
-                if(quote_a >= z_n.length(zz_n.s)) {
+                if(next_start_i >= z_n.length(zz_n.s)) {
                     break_flag = 1;
                     break;
                 }
@@ -4410,7 +4410,7 @@ public class ii_program_l {
                 break;
             }
 
-            sql_start = quote_a;
+            sql_start = next_start_i;
         }
         sql_cnt_ix[0] = 0;
 
