@@ -4100,7 +4100,7 @@ public class ii_program_l {
         return result;
     }
 
-    int program_add_v() {
+    int program_add() {
         int result = 0;
         String sql_s;
 
@@ -4241,7 +4241,7 @@ public class ii_program_l {
                         } else if (z_n.equal_b(now_select_s, "1")) {
                             result = program_cancel();
                         } else if (z_n.equal_b(now_select_s, "2")) {
-                            result = program_add_v();
+                            result = program_add();
                         } else {
                             result = 0;
                         }
@@ -4332,7 +4332,7 @@ public class ii_program_l {
     }
 
     public void scroll_x_page_down_v() {
-        scroll_x_check_b(scroll_x_offset + form_x_max + 1);
+        scroll_x_check_v(scroll_x_offset + form_x_max + 1);
     }
 
     public void scroll_x_page_up_v() {
@@ -4340,14 +4340,14 @@ public class ii_program_l {
     }
 
     public void scroll_x_line_down_v() {
-        scroll_x_check_b(scroll_x_offset + 1);
+        scroll_x_check_v(scroll_x_offset + 1);
     }
 
     public void scroll_x_line_up_v() {
         scroll_x_v(scroll_x_offset - 1);
     }
 
-    public void scroll_x_check_b(int offset_i) {
+    public void scroll_x_check_v(int offset_i) {
         if (scroll_x_offset + form_x_max + 1 <= this.z_mt_n.form_n.x_scroll_n.get_max()) {
             int limit = this.z_mt_n.form_n.x_scroll_n.get_max() - form_x_max;
             scroll_x_v(offset_i < limit ? offset_i : limit);
