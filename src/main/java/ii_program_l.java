@@ -4042,12 +4042,8 @@ public class ii_program_l {
 
         String zupdate_s = this.z_mt_n.z_update_s(operation, "", "");
 
-        String sql_s;
-            
-        sql_s = "UPDATE " + table_edit_s + " SET " + (z_n.equal_b(operation, "CANCEL") ? "" : (update_data_s + program_name_data_sep_s)) + zupdate_s +
+        return "UPDATE " + table_edit_s + " SET " + (z_n.equal_b(operation, "CANCEL") ? "" : (update_data_s + program_name_data_sep_s)) + zupdate_s +
                 " WHERE " + sql_data_all_s(" AND ", 'K', 1, "");
-
-        return sql_s;
     }
 
     int program_change(int select_test) {
