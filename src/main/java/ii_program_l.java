@@ -7185,13 +7185,13 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 								cube_rollup_s = "";
 								group_by_s = "GROUP BY ";
 								// CUBE and ROLLUP are only used for databases I, M and O.
-								// CONTROL_IX[31] is checked before [30], so CUBE wins when both
+								// CONTROL_IX[C_CUBE] is checked before [C_ROLLUP], so CUBE wins when both
 								// are 1.
 								if (z_n.equal_b(z_n.db_c, 'I', 'M', 'O')) {
-									if (1 == CONTROL_IX[31]) {
+									if (1 == CONTROL_IX[C_CUBE]) {
 										group_by_s += "CUBE(";
 										cube_rollup_s = ") ";
-									} else if (1 == CONTROL_IX[30]) {
+									} else if (1 == CONTROL_IX[C_ROLLUP]) {
 										group_by_s += "ROLLUP(";
 										cube_rollup_s = ") ";
 									}
@@ -7449,9 +7449,9 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 							literal_kind = KIND_FIELD_i;
 						}
 					} else {
-						// An unknown @ name is an error only while CONTROL_IX[5] is 0. Otherwise
+						// An unknown @ name is an error only while CONTROL_IX[C_ERROR] is 0. Otherwise
 						// it gives empty text.
-						if (0 == CONTROL_IX[5]) {
+						if (0 == CONTROL_IX[C_ERROR]) {
 							return set_data_err_b(data_name_s);
 						}
 						data_n.s = "";
