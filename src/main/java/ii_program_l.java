@@ -7955,7 +7955,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 		z_n.add_v( etc_a, new ii_data_l(" SQL",z_n));
 		z_n.add_v( etc_a, new ii_data_l(" COLOR",z_n));
 		z_n.add_v( etc_a, new ii_data_l(" JUDGE","","9",2,1,1,1,0,z_n));
-		((ii_data_l)z_n.get_n( etc_a, 6)).title_s = " JUDGE";
+		((ii_data_l)z_n.get_n( etc_a, JUDGE)).title_s = " JUDGE";
 		z_n.add_v( set_a, new ii_data_l("_DUMMY","","!",2,1,2,2,0,z_n));
 		msg_data_n = new ii_data_l(z_n);
 		msg_data_n.length0 = msg_data_n.length1 = 77;
@@ -8135,7 +8135,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
     String wsw_trace_s = z_n.sw_trace_s;
     now_kind_s = "COLOR";
     z_n.sw_trace_s = "0";
-    int i = section_n.section(now_kind_s,(ii_data_l)z_n.get_n(etc_a,5),0);
+    int i = section_n.section(now_kind_s,(ii_data_l)z_n.get_n(etc_a,COLOR),0);
     now_kind_s = wnow_kind_s;
     z_n.real_test_s = wreal_test_s;
     z_n.sw_trace_s = wsw_trace_s;
