@@ -6508,7 +6508,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					// 7 (_INPUT, _O_SET, _O_SQL, _TRUNC), 8 (_CONCAT, _O_INTO, _SUBSTR), 10
 					// (_CONTINUE, _DAY_CHAR, _DAY_DATE, _O_INSERT) and 11 (_WEEK_*, _O_INSERT2).
 					// The branches below tell them apart by from_i together with nv, surplus_i and
-					// sw_where_sort_sw. A new prefix must get a combination that no other prefix
+					// sw_o_insert_update. A new prefix must get a combination that no other prefix
 					// already has.
 					int function_kind = 0;
 					// nv -1 marks _CONTINUE. nv 1 marks the date forms that pass the value through
@@ -6519,7 +6519,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					// _O_SQL.
 					int surplus_i = 1;
 					int from_i;
-					int sw_where_sort_sw = 0;
+					int sw_o_insert_update = 0;
 					if (z_n.starts_with_b(key_s, "_CONCAT(")) {
 						from_i = 8;
 						surplus_i++;
@@ -6559,10 +6559,10 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 						surplus_i = -1;
 					} else if (z_n.starts_with_b(key_s, "_O_INSERT(")) {
 						from_i = 10;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_O_INSERT2(")) {
 						from_i = 11;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_O_INTO(")) {
 						from_i = 8;
 						surplus_i++;
@@ -6574,16 +6574,16 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 						surplus_i = -5;
 					} else if (z_n.starts_with_b(key_s, "_O_UPDATE_ADD(")) {
 						from_i = 14;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_O_UPDATE_ADD2(")) {
 						from_i = 15;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_O_UPDATE_CHANGE(")) {
 						from_i = 17;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_O_UPDATE_CHANGE2(")) {
 						from_i = 18;
-						sw_where_sort_sw = 1;
+						sw_o_insert_update = 1;
 					} else if (z_n.starts_with_b(key_s, "_SUBSTR(")) {
 						from_i = 8;
 						surplus_i += 2;
@@ -6758,7 +6758,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 								// The _O_INSERT/_O_UPDATE forms keep their parameters in
 								// o_insert_update_sx. They call o_insert_update_s with the prefix
 								// minus "(", for example "_O_INSERT(" gives "_O_INSERT".
-								if (0 != sw_where_sort_sw) {
+								if (0 != sw_o_insert_update) {
 									o_insert_update_sx = parameter_x;
 									data_n.s = o_insert_update_s(z_n.substring_s(key_s, 0, from_i - 1));
 									literal_kind = KIND_TEXT_i;
