@@ -7151,7 +7151,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 							if (1 == i) {
 								order_by_s = cube_rollup_s + "ORDER BY ";
 							}
-							String digit_s = "";
+							String desc_s = "";
 							if (z_n.count(data_a) > i) {
 								// A column with mark3 "C" is left out of the order, and mark3 "D"
 								// sorts it DESC.
@@ -7160,10 +7160,10 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 									literal_kind = KIND_TEXT_i;
 									break name_block;
 								} else if (z_n.equal_b(((ii_data_l)z_n.get_n(data_a, i)).mark3_s, "D")) {
-									digit_s = " DESC";
+									desc_s = " DESC";
 								}
 							}
-							data_n.s = order_by_s + z_n.substring_s(key_s, 6) + digit_s;
+							data_n.s = order_by_s + z_n.substring_s(key_s, 6) + desc_s;
 							// After the first column the prefix becomes ",". Example: _ORDER1 then
 							// _ORDER3 give "ORDER BY 1" then ",3".
 							order_by_s = ",";
