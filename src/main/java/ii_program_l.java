@@ -8205,18 +8205,18 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
       if(-1 != z_n.index_any(z_n.substring_s(compute_s,op_i + 1),op_c)) {
         z_n.err_s = "only one (+-*/%)";
         return(false); }
-      // Splits on the operator character at op_i, so name_s[0] and name_s[1] are the names on each
+      // Splits on the operator character at op_i, so name_sx[0] and name_sx[1] are the names on each
       // side of it.
-      String[] name_s = z_n.split_sx(compute_s,z_n.get_c(compute_s,op_i));
-      if(!get_data_b(data_n,data_n1,name_s[0])) {
-        z_n.err_s = "not found (data name) (" + name_s[0] + ") ";
+      String[] name_sx = z_n.split_sx(compute_s,z_n.get_c(compute_s,op_i));
+      if(!get_data_b(data_n,data_n1,name_sx[0])) {
+        z_n.err_s = "not found (data name) (" + name_sx[0] + ") ";
         return(false); }
       int left = z_n.to_int(z_n.trim_s(data_n.s),'-',0,0);
       if(!z_n.return_b) {
         z_n.err_s = "not numeric (" + z_n.trim_s(data_n.s) + ")";
         return(false); }
-      if(!get_data_b(data_n,data_n1,name_s[1])) {
-        z_n.err_s = "not found (data name) (" + name_s[1] + ") ";
+      if(!get_data_b(data_n,data_n1,name_sx[1])) {
+        z_n.err_s = "not found (data name) (" + name_sx[1] + ") ";
         return(false); }
       int right = z_n.to_int(z_n.trim_s(data_n.s),'-',0,0);
       if(!z_n.return_b) {
