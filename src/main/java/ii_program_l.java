@@ -108,7 +108,7 @@ public class ii_program_l {
     public ArrayList join_alias_my_a = new ArrayList();
     public ArrayList join_alias_other_a = new ArrayList();
     public ArrayList join_key_my_a = new ArrayList();
-    public ArrayList join_key_othor_a = new ArrayList();
+    public ArrayList join_key_other_a = new ArrayList();
     public ArrayList join_a = new ArrayList();
     public ArrayList keep_table_a = new ArrayList();
     public ArrayList keep_alias_a = new ArrayList();
@@ -1389,8 +1389,8 @@ public class ii_program_l {
             if (!z_n.equal_b(z_n.trim_s(sx[i]), "")) {
                 // Replaces the other-side key at each position where join_key_s gives a non-blank
                 // entry, and keeps it where the entry is blank.
-                z_n.remove_v(join_key_othor_a, i);
-                z_n.insert_v(join_key_othor_a, i, z_n.trim_s(sx[i]));
+                z_n.remove_v(join_key_other_a, i);
+                z_n.insert_v(join_key_other_a, i, z_n.trim_s(sx[i]));
             }
         }
         // The most recently added alias is the one joined now, so the alias lists must be filled
@@ -1402,7 +1402,7 @@ public class ii_program_l {
         w_s_n.s = (z_n.equal_b(join_cmd_s, "COMMA") ? "," : w_s_n.s + (!z_n.equal_b(w_s_n.s, "INNER") ? " OUTER" : "") + " JOIN ") + join_table_s + " " + (String) z_n.get_n(join_alias_my_a, j) + z_n.new_line_s();
         if (!z_n.equal_b(join_cmd_s, "COMMA")) {
             for (i = 0; i < z_n.count(join_key_my_a); i++) {
-                w_s_n.s = w_s_n.s + s + (String) z_n.get_n(join_alias_my_a, j) + "." + (String) z_n.get_n(join_key_my_a, i) + "=" + (String) z_n.get_n(join_alias_other_a, j) + "." + (String) z_n.get_n(join_key_othor_a, i) + z_n.new_line_s();
+                w_s_n.s = w_s_n.s + s + (String) z_n.get_n(join_alias_my_a, j) + "." + (String) z_n.get_n(join_key_my_a, i) + "=" + (String) z_n.get_n(join_alias_other_a, j) + "." + (String) z_n.get_n(join_key_other_a, i) + z_n.new_line_s();
                 s = " AND ";
             }
             if (!z_n.equal_b(z_n.trim_s(join_on_s), "")) {
@@ -1419,7 +1419,7 @@ public class ii_program_l {
         join_key_s = "";
         join_on_s = "";
         z_n.clear_v(join_key_my_a);
-        z_n.clear_v(join_key_othor_a);
+        z_n.clear_v(join_key_other_a);
     }
 
 	/**
@@ -2535,7 +2535,7 @@ public class ii_program_l {
 								for (work_i = 0; work_i < z_n.count(z_mt_n.sql_n.index_a); work_i += 3) {
 									if (z_n.equal_b(w_s_n.s, (String) z_n.get_n(z_mt_n.sql_n.index_a, work_i))) {
 										z_n.add_v(join_key_my_a, z_n.get_n(z_mt_n.sql_n.index_a, work_i + 2));
-										z_n.add_v(join_key_othor_a, z_n.get_n(z_mt_n.sql_n.index_a, work_i + 2));
+										z_n.add_v(join_key_other_a, z_n.get_n(z_mt_n.sql_n.index_a, work_i + 2));
 									}
 								}
 								if (0 == z_n.count(join_key_my_a)) {
