@@ -21,7 +21,7 @@ public class ii_program_l {
     ii_zz_l w_s_n = new ii_zz_l();
     ii_zz_l i_n = new ii_zz_l();
     ii_zz_l j_n = new ii_zz_l();
-    String section_nld_kind_s = "";
+    String section_old_kind_s = "";
     String sql_select_s = "";
     public String find_char_s = "";
     public String find_char_not_s = "";
@@ -301,7 +301,7 @@ public class ii_program_l {
         // A positive modori_prog means an earlier call returned halfway with sw_program -2 to run
         // another program. Here the saved kind picks the stage to resume at.
         if(this.modori_prog > 0){
-            this.section_nld_kind_s = "";
+            this.section_old_kind_s = "";
             if(this.z_n.equal_b(this.modori_now_kind_s,"DATA","SET","START")){
                 modori_keys = this.modori_keys;
                 step = step_section;
@@ -1047,7 +1047,7 @@ public class ii_program_l {
             this.z_mt_n.trace_v(0,"*=(" +
                     this.z_n.to_string_s(this.z_n.count(this.z_mt_n.program_list_n.a))
                     + "," + this.now_kind_s + "=" + this.now_n.name_s + ")=*");
-            this.section_nld_kind_s = "";
+            this.section_old_kind_s = "";
             this.z_n.x_s = this.z_mt_n.alias_s(this.w_sya_n,this.w_at_n,
                     this.w_ast_n,this.w_amp_n,this.now_n);
             this.z_n.set_s = this.z_n.equal_b(this.now_kind_s,"SET") ? "S" : "";
@@ -8261,9 +8261,9 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
     now_a = etc_a;
     this.now_cnt = now_cnt;
     // The trace line is written only when the kind differs from the last one traced.
-    if(!z_n.equal_b(section_nld_kind_s,this.now_kind_s)) {
+    if(!z_n.equal_b(section_old_kind_s,this.now_kind_s)) {
         z_mt_n.trace_v(0, "*=(" + z_n.to_string_s(z_n.count(z_mt_n.program_list_n.a)) + "," + this.now_kind_s + ")=*");
-      section_nld_kind_s = this.now_kind_s; }
+      section_old_kind_s = this.now_kind_s; }
     z_n.set_s = z_n.equal_b(this.now_kind_s,"SET") ? "S" : "";
     int i = section_n.section(modori_prog);
     modori_prog = 0;
