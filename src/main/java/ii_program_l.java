@@ -337,7 +337,7 @@ public class ii_program_l {
                             step = step_next;
                             break key_step;
                         }
-                        this.begin_set_b(this.set_start);
+                        this.begin_set_v(this.set_start);
                         this.page_s = "PAGE";
                         modori_keys = 10;
                     }else{
@@ -460,7 +460,7 @@ public class ii_program_l {
                                 break mode_step;  // SLIDE
                             }  // SLIDE
                         }else if(37 == modori_keys){  // ←KEY
-                            this.begin_set_b(this.set_start);
+                            this.begin_set_v(this.set_start);
                             this.page_s = "PAGE";
                             step = step_keys_reset;
                             break mode_step;
@@ -986,7 +986,7 @@ public class ii_program_l {
                     if('J' ==  this.z_mt_n.program_c){
                         this.z_mt_n.sw_use_job = 1;
                     }
-                    this.begin_set_b(this.set_start);
+                    this.begin_set_v(this.set_start);
                     modori_keys = 29;
                     step = step_loop;
                     continue;
@@ -1683,7 +1683,7 @@ public class ii_program_l {
 			if (I_PLUS >= i) {
 				// The conditional prefix is only one of the forms handled here: "%name+" or
 				// "%name-" is handled further down, while a run of digits, a "$" run of digits, or
-				// the sw_check_b keys 1–11 are handled here. sw_check_b returns 2 to run the rest
+				// the sw_check_i keys 1–11 are handled here. sw_check_i returns 2 to run the rest
 				// of the line and 1 to skip it.
 				if (!z_n.prog_left_b("%")) {
 					int z = z_n.prog_n.i;
@@ -1693,7 +1693,7 @@ public class ii_program_l {
 					if (z != z_n.prog_n.i) {
 						// A leading number is compared with repeat_cnt at the same width. So
 						// inside REPEAT, "03" matches repeat_cnt = 3 when formatted to 2 digits.
-						work_i = sw_check_b(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat_cnt, (z - z_n.prog_n.i)), "");
+						work_i = sw_check_i(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat_cnt, (z - z_n.prog_n.i)), "");
 						if (2 == work_i) {
 							i = I_PLUS2;
 							continue;
@@ -1710,13 +1710,13 @@ public class ii_program_l {
 						}
 						if (z != z_n.prog_n.i) {
 							if (0 != repeat0_cnt) {
-								work_i = sw_check_b(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat0_cnt, (z - z_n.prog_n.i)), "");
+								work_i = sw_check_i(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat0_cnt, (z - z_n.prog_n.i)), "");
 								if (2 == work_i) {
 									i = I_PLUS2;
 									continue;
 								}
 							} else {
-								work_i = sw_check_b(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat2_cnt, (z - z_n.prog_n.i)), "");
+								work_i = sw_check_i(z - z_n.prog_n.i, "" + z_n.to_string_s(repeat2_cnt, (z - z_n.prog_n.i)), "");
 								if (2 == work_i) {
 									i = I_PLUS2;
 									continue;
@@ -1728,7 +1728,7 @@ public class ii_program_l {
 							}
 						}
 					}
-					work_i = sw_check_b(1, "" + z_n.os_c, "" + z_n.db_c);
+					work_i = sw_check_i(1, "" + z_n.os_c, "" + z_n.db_c);
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1737,7 +1737,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(2, z_n.lang_s, "");
+					work_i = sw_check_i(2, z_n.lang_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1746,7 +1746,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(3, program_s, "");
+					work_i = sw_check_i(3, program_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1755,7 +1755,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(4, z_n.test_s, "");
+					work_i = sw_check_i(4, z_n.test_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1764,7 +1764,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(5, program_s, "");
+					work_i = sw_check_i(5, program_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1773,7 +1773,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(6, program_s, "");
+					work_i = sw_check_i(6, program_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1782,7 +1782,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(10, "MENU_" + z_n.menu_kind_s, "");
+					work_i = sw_check_i(10, "MENU_" + z_n.menu_kind_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -1791,7 +1791,7 @@ public class ii_program_l {
 						i = I_PLUS3;
 						continue;
 					}
-					work_i = sw_check_b(11, "MENU_" + z_n.menu_kind_s, "");
+					work_i = sw_check_i(11, "MENU_" + z_n.menu_kind_s, "");
 					if (2 == work_i) {
 						i = I_PLUS2;
 						continue;
@@ -4001,7 +4001,7 @@ public class ii_program_l {
             if (0 == set_start) {
                 display_v(0, (ii_data_l)z_n.get_n(set_a, 0), "SET");
             }
-            begin_set_b(1);
+            begin_set_v(1);
         }
 
         main_v((0 == CONTROL_IX[C_BEGIN_ENTER] && (z_n.equal_b(program_s, "NOT") || 1 == z_n.count(this.z_mt_n.program_list_n.a) || -1 != set_input_end_cnt)) ? 29 : 10, false, 0);
@@ -4016,7 +4016,7 @@ public class ii_program_l {
         this.column = column_offset;
     }
 
-    void begin_set_b(int now_cnt) {
+    void begin_set_v(int now_cnt) {
         this.now_kind_s = "SET";
         this.now_cnt = now_cnt;
         keyboard_start_cnt = -1;
@@ -7799,7 +7799,7 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 		return (false);
 	}
 	// returns 0 when no sign follows, otherwise 1 or 2 depending on the sign found
-	int sw_check_b(int sign_length, String dec_s, String hex_s)
+	int sw_check_i(int sign_length, String dec_s, String hex_s)
 	{
 		int sw_sign_dec = 0;
 		// Returns 0 at once if any of the next sign_length characters runs past the end of the
