@@ -184,7 +184,7 @@ public class ii_form_l extends Frame {
 
     /**
      * Keys that leave or move (TAB, ENTER, ESC, F3 as 29, End, Home, arrows) go to main_v. The
-     * field's text is committed first (through the open list box, or key_down_v) except for ESC,
+     * field's text is committed first (through the open list box, or key_down_i) except for ESC,
      * left, up and Shift+TAB, which go back without a check. PageUp/PageDown scroll the rows,
      * Backspace edits.
      */
@@ -220,7 +220,7 @@ public class ii_form_l extends Frame {
                     repaint_v();
                     return;
                 }
-            } else if (0 != program_n.keyboard_n.key_down_v(key, sw1, e.isControlDown())) {
+            } else if (0 != program_n.keyboard_n.key_down_i(key, sw1, e.isControlDown())) {
                 repaint_v();
                 return;
             }

@@ -3,7 +3,7 @@ import java.awt.Graphics;
 /**
  * Typing into the field that waits for input (one per program, ii_program_l.keyboard_n).
  * The text being typed is the field's own now_n.data_s: keyboard_v shows it unedited (display
- * mode 0) with the caret after it, char_v and back_v change it, key_down_v commits it through
+ * mode 0) with the caret after it, char_v and back_v change it, key_down_i commits it through
  * ii_data_l.set_i when a key leaves the field. The first typed character replaces the old value
  * (z_mt_n.sw_keyboard 0 means nothing was typed in this field yet); Backspace edits it.
  * The constructor only keeps z_n and z_mt_n, so a batch or CGI run can build one without a window.
@@ -47,7 +47,7 @@ public class ii_keyboard_l {
      * set_i code (5 or 9) with the error shown on the message line, and the cursor stays. An empty
      * field stays empty. Never calls main_v.
      */
-    public int key_down_v(int key, boolean sw1, boolean sw2) {
+    public int key_down_i(int key, boolean sw1, boolean sw2) {
         if (null == now_n || z_n.equal_b(now_n.data_s, "")) {
             return 0;
         }

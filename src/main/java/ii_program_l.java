@@ -1211,7 +1211,7 @@ public class ii_program_l {
                         this.skip_cnt = -1;
                         return;
                     }
-                }else if(0 != this.keyboard_n.key_down_v(key_code,false,false)){
+                }else if(0 != this.keyboard_n.key_down_i(key_code,false,false)){
                     this.skip_cnt = -1;
                     return;
                 }
