@@ -76,7 +76,7 @@ public String
 , mod3_s = ""
   ;
 /**
- * utf8_get and utf8_set start at 1 and are raised only by the 'I', 'L' and 'D' branches of set_b.
+ * utf8_get and utf8_set start at 1 and are raised only by the 'I', 'L' and 'D' branches of set_i.
  */
 public int
   utf8_get = 1// UTF-8移送
@@ -170,7 +170,7 @@ public String
 // データベース名とオブジェクト名を組み立てる
 public String db_s(String real_s, String type_s, String system_s
   , String filename_s, String id_s, char kubun_c, ii_z_l ii_z) {
- // For kubun 'M', set_b('M', "AB", ...) gives m_real1_s "I_AB_R_M", db_sep_s "_" and m_real2_s
+ // For kubun 'M', set_i('M', "AB", ...) gives m_real1_s "I_AB_R_M", db_sep_s "_" and m_real2_s
  // ".DBO.". With type_s "REAL", filename_s "FILE" and a real_s whose index-2 character is 'M' and
  // that is no longer than 3 characters, the result is "I_AB_R_M" + "" + "_" + "FILE" + ".DBO." +
  // "FILE" = "I_AB_R_M_FILE.DBO.FILE".
@@ -237,7 +237,7 @@ public String db_s(String real_s, String type_s, String system_s
 }
 
 // DB区分ごとのSQL構文の断片を設定する
-public int set_b(char kubun_c// 区分
+public int set_i(char kubun_c// 区分
   , String id_s //プロジェクトID
   , String real_s //実名
   , ii_z_l ii_z

@@ -201,7 +201,7 @@ public class ii_z_mt_l
         }
 
         db_n = new ii_db_l();
-        if ( 0 != db_n.set_b( z_n.db_c, z_n.system_s, z_n.db_soft_s, z_n ) )
+        if ( 0 != db_n.set_i( z_n.db_c, z_n.system_s, z_n.db_soft_s, z_n ) )
         {
             z_n.err_s = "bad (database kind " + z_n.db_c + ")";
             return false;

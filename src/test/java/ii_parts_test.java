@@ -19,7 +19,7 @@ public class ii_parts_test
     public void db_s_gives_the_mariadb_names()
     {
         ii_db_l db_n = new ii_db_l();
-        db_n.set_b( 'L', "DEMO", "", z_n );
+        db_n.set_i( 'L', "DEMO", "", z_n );
         assertEquals( "i_demo_r_m_zzzz.ZZZZZZ", db_n.db_s( "_MM", "REAL", "I", "ZZZZ", "ZZ", 'L', z_n ) );
         assertEquals( "i_demo_t_m_zzzz.ZZZZZZ", db_n.db_s( "_MM", "TEST", "I", "ZZZZ", "ZZ", 'L', z_n ) );
         assertEquals( "i_demo_r_w_ab01.AB01__I", db_n.db_s( "__W", "REAL", "I", "AB01", "", 'L', z_n ) );
