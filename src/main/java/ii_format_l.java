@@ -75,7 +75,7 @@ public class ii_format_l {
         program_n.line_max = program_n.line_start + line - 1;
         if (program_n.line_max > program_n.form_y_max) {
             program_n.form_high_v(program_n.line_max);
-        } else if (0 == program_n.CONTROL_IX[23]) {
+        } else if (0 == program_n.CONTROL_IX[program_n.C_HIGH]) {
             program_n.form_y_max = program_n.line_max;
             program_n.sw_resize_b = true;
         }
@@ -102,7 +102,7 @@ public class ii_format_l {
         int column = 1;
         if (z_n.equal_b(program_n.program_s, "INPUT")) {
             column = 14;
-        } else if (z_n.equal_b(program_n.program_s, "OUTPUT") && 1 == program_n.CONTROL_IX[0]) {
+        } else if (z_n.equal_b(program_n.program_s, "OUTPUT") && 1 == program_n.CONTROL_IX[program_n.C_0]) {
             column = 3;
         }
         ((ii_data_l) z_n.get_n(program_n.data_a, 0)).line = 1;
@@ -122,7 +122,7 @@ public class ii_format_l {
         if (program_n.form_x_max < column - 1) {
             program_n.form_width_v(column - 1);
         }
-        program_n.line_occurs = ((0 == program_n.CONTROL_IX[23] ? z_mt_n.form_y_desktop : program_n.form_y_max)
+        program_n.line_occurs = ((0 == program_n.CONTROL_IX[program_n.C_HIGH] ? z_mt_n.form_y_desktop : program_n.form_y_max)
                                  - program_n.click_data_top - 1 - program_n.form_occurs_start) / program_n.line_offset;
         if (0 != program_n.line_default && program_n.line_occurs > program_n.line_default) {
             program_n.line_occurs = program_n.line_default;
