@@ -18,8 +18,8 @@ ii_paint_list_l
 		on_paint_v(z_n, z_mt_n,
 		z_n.Graphics_n,
 		0,
-		ii_form_l.x_size_k,//x_size_k
-		ii_form_l.y_size_k,//y_size_k
+		ii_form_l.x_size_k,
+		ii_form_l.y_size_k,
 		null,
 		0,
 		0,
