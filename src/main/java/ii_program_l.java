@@ -1879,7 +1879,7 @@ public class ii_program_l {
 				if (z_n.equal_b(z_n.main_program_s, "MENU") && !z_n.equal_b(program_s, "")) {
 					if (z_n.prog_left_b("START")) {
 						sw_data = SW_START;
-						section_data_n = (ii_data_l) z_n.get_n(data_a, START);
+						section_data_n = (ii_data_l) z_n.get_n(data_a, 0);
 						w_data_n = section_data_n;
 						i = I_END;
 						continue;
@@ -3566,7 +3566,7 @@ public class ii_program_l {
 								if (sw_first) {
 									sw_first = false;
 									if (0 < indent) {
-										((ii_data_l) z_n.get_n(data_a, START)).line = work_i;
+										((ii_data_l) z_n.get_n(data_a, 0)).line = work_i;
 										int space_i = 0;
 										while (space_i < z_n.length(str3_s)) {
 											if (' ' == z_n.get_c(str3_s, space_i)) {
@@ -3678,7 +3678,7 @@ public class ii_program_l {
 							}
 							if (sw_first) {
 								sw_first = false;
-								((ii_data_l) z_n.get_n(data_a, START)).line = work_i;
+								((ii_data_l) z_n.get_n(data_a, 0)).line = work_i;
 								if (-1 == form_occurs_start) {
 									form_occurs_start = work_i;
 								}
@@ -3782,7 +3782,7 @@ public class ii_program_l {
 					// INPUT keeps one message slot and three SQL slots per data item for each
 					// visible row.
 					if (z_n.equal_b(program_s, "INPUT")) {
-						((ii_data_l) z_n.get_n(data_a, START)).column = 12;
+						((ii_data_l) z_n.get_n(data_a, 0)).column = 12;
 						z_n.clear_v(msg_a);
 						record_limit = form_max;
 						if ((0 == CONTROL_IX[C_2]) && (0 == CONTROL_IX[C_MAX])) {
@@ -3797,11 +3797,11 @@ public class ii_program_l {
 							}
 						}
 					} else {
-						((ii_data_l) z_n.get_n(data_a, START)).column = 1;
+						((ii_data_l) z_n.get_n(data_a, 0)).column = 1;
 					}
-					((ii_data_l) z_n.get_n(data_a, START)).length0 = 1;
-					((ii_data_l) z_n.get_n(data_a, START)).length1 = 1;
-					((ii_data_l) z_n.get_n(data_a, START)).title_s = "_START";
+					((ii_data_l) z_n.get_n(data_a, 0)).length0 = 1;
+					((ii_data_l) z_n.get_n(data_a, 0)).length1 = 1;
+					((ii_data_l) z_n.get_n(data_a, 0)).title_s = "_START";
 					if (1 == sw_y_scroll) {
 						sw_resize_b = true;
 						scroll_y_line_top = 4;
@@ -3849,10 +3849,10 @@ public class ii_program_l {
 						display_v((String) z_n.get_n(z_n.lang_a, z_mt_n.txt_password), 2, 14 + z_mt_n.txt_person_cnt, z_mt_n.txt_password_cnt, 'N');
 						now_a = z_n.security_a;
 						now_kind_s = "PASSWORD";
-						now_n = (ii_data_l) z_n.get_n(z_n.security_a, PASSWORD);
+						now_n = (ii_data_l) z_n.get_n(z_n.security_a, 1);
 						now_n.data_s = "";
 						display_v(2);
-						now_cnt = PERSON;
+						now_cnt = 0;
 						now_n = (ii_data_l) z_n.get_n(now_a, now_cnt);
 						now_n.data_s = z_n.person_s;
 						display_v(2);
