@@ -494,7 +494,7 @@ public class ii_program_l {
                     }else if(1 < this.column_occurs){
                         if(false == sw1){
                             // Going forward wraps to column 1 at the last column. For OUTPUT, or
-                            // when CONTROL_IX[2] or [9] equals 1, it also wraps when the next
+                            // when CONTROL_IX[C_2] or [C_MAX] equals 1, it also wraps when the next
                             // column would start past record_max.
                             if(this.column_cnt != this.column_occurs &&
                                     (!this.z_n.equal_b(this.program_s,"OUTPUT") &&
@@ -738,7 +738,7 @@ public class ii_program_l {
             }
             if(step_cancel_check >= step){
                 // Extra cancel check, done only on the DATA key field. It needs menu choice "2" or
-                // empty, CONTROL_IX[2] and [24] at 0, a table name, and a field mark other than
+                // empty, CONTROL_IX[C_2] and [C_2_KEY] at 0, a table name, and a field mark other than
                 // 'O' or 'N'. A failed query or an empty first result sets sw_err 5.
                 if(this.data_key_cnt == this.now_cnt &&
                         this.z_n.equal_b(this.now_kind_s,"DATA") &&
@@ -879,7 +879,7 @@ public class ii_program_l {
                         ((ii_data_l)( this.z_n.get_n(this.data_a,0))).data_s = "";
                     }
                     this.now_n.data_s = "";
-                    // With CONTROL_IX[8] at 0, JUDGE is shown, but the list advances at once
+                    // With CONTROL_IX[C_JUDGE] at 0, JUDGE is shown, but the list advances at once
                     // without waiting.
                     if(0 == this.CONTROL_IX[C_JUDGE]){
                         this.display_v(0);
@@ -900,7 +900,7 @@ public class ii_program_l {
                                 this.z_n.equal_b(this.program_s,"NOT"))){
                     this.display_v("", 2, 1, 1, 'N');
                 }
-                // The TEST program runs only when CONTROL_IX[12] is set and both test_s and
+                // The TEST program runs only when CONTROL_IX[C_PROGRAM_TEST] is set and both test_s and
                 // real_test_s are "REAL". Otherwise rc stays 0 and the test counts as passed.
                 if(0 == this.CONTROL_IX[C_PROGRAM_TEST] ||
                         !this.z_n.equal_b(this.z_n.test_s,"REAL") ||
@@ -1015,7 +1015,7 @@ public class ii_program_l {
                 this.now_kind_s = "START";
                 this.now_a = this.data_a;
                 this.now_cnt = 0;
-                // After a SET cancel, the START field offers only choice 0 when CONTROL_IX[0] is
+                // After a SET cancel, the START field offers only choice 0 when CONTROL_IX[C_0] is
                 // set.
                 if(0 != this.CONTROL_IX[C_0]){
                     ((ii_data_l)( this.z_n.get_n(this.now_a,0))).check2_s =
@@ -1122,7 +1122,7 @@ public class ii_program_l {
             }
             // In INPUT, the START choices are rebuilt for each record. Choices 0, 1 and 3 are
             // offered only when the record's message is -2 or a lang_a entry starting with '2'.
-            // Choice 2 depends only on CONTROL_IX[2].
+            // Choice 2 depends only on CONTROL_IX[C_2].
             if(this.z_n.equal_b(this.now_kind_s,"START") &&
                     this.z_n.equal_b(this.program_s,"INPUT")){
                 this.now_n.check2_s = "";
@@ -3280,7 +3280,7 @@ public class ii_program_l {
 					} else if (' ' == w_data_n.mark1_c && z_n.equal_b(cmd_s, "DATA")) {
 						program_name_data_s = program_name_data_s + program_name_data_sep_s + name_s;
 						program_name_data_sep_s = ",";
-						// CONTROL_IX[3] starts at 2. Its value of 2 is cleared as soon as a plain
+						// CONTROL_IX[C_3] starts at 2. Its value of 2 is cleared as soon as a plain
 						// data item exists. A value of 1 set by CONTROL= is kept.
 						if (2 == CONTROL_IX[C_3]) {
 							CONTROL_IX[C_3] = 0;
