@@ -1463,9 +1463,7 @@ public class ii_program_l {
 		int kind_plus = 0;
 		char[] symbol = {'+', '-'};
 		String prog_name_s = "";
-		String work_s = "";
 		int work_i = 0;
-		int work2_i = 0;
 		// Resets all parse state so that a second call starts from scratch. Line and column
 		// counters start at line 4, below the header lines.
 		z_n.prog_save_s = "";
@@ -1536,15 +1534,7 @@ public class ii_program_l {
 		full_size_s = "";
 		page_s = "";
 		z_n.sw_program = -1;
-		int start_i = 0;
-		int start_j = 0;
 		int k6 = 0;
-		String start_program_s = "";
-		String start_program_s2 = "";
-		String start_program_s3 = "";
-		int start_program_j = 0;
-		int start_program_k = 0;
-		int start_program_l = 0;
 		int set_column = 1;
 		int set_line = 4;
 		int check_set = 0;
@@ -3536,7 +3526,6 @@ public class ii_program_l {
 						// "ab@@@c" becomes "ab" + '\t' + (char)3 + "c".
 						String str_s = z_n.replace_s((String) z_n.get_n(form_a, work_i), '\t', ' ');
 						String str2_s = "";
-						int at_cnt = 0;
 						for (int n = 0; n < z_n.length(str_s); ) {
 							int at_i;
 							if (-1 == (at_i = z_n.index(str_s, '@', n))) {
@@ -5131,7 +5120,6 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 	String n_not_s = "'";
 	String before_s = "";
 	String after_s = "";
-	int like_kind_i = -5;
 	String like_value_s = "";
 	String like_row_s = "";
 	String like_chek_s = "";
@@ -6510,7 +6498,6 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					// The branches below tell them apart by from_i together with nv, surplus_i and
 					// sw_o_insert_update. A new prefix must get a combination that no other prefix
 					// already has.
-					int function_kind = 0;
 					// nv -1 marks _CONTINUE. nv 1 marks the date forms that pass the value through
 					// func_date_s.
 					int nv = 0;
@@ -6994,7 +6981,6 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					}
 					if (1 == table_sw) {
 						data_found_n = set_data_data_n;
-						String old_data_s = set_data_data_s;
 						type_n.c = set_data_type_c;
 						value_s = z_mt_n.sql_data_s(data_found_n, like_row_s);
 					} else {
@@ -7017,8 +7003,6 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					;
 				}
 				if (z_n.starts_with_b(key_s, "_A_")) {
-					String digit_s = "";
-
 					// This turns a letter into its number. Example: "_A_C" gives "3", with letters
 					// A to Z only.
 					if (z_n.length(key_s) == 4 && 'A' <= z_n.get_c(key_s, 3) && 'Z' >= z_n.get_c(key_s, 3)) {
@@ -7030,8 +7014,6 @@ boolean get_data_b(ii_zz_l data_n, ii_zz_l type_n, String head_s, String data_na
 					}
 				}
 				if (z_n.starts_with_b(key_s, "_A") && 2 < z_n.length(key_s)) {
-					String digit_s = "";
-
 					// This turns a number into its letter. Example: "_A3" gives "C". Only 1 to 26
 					// are accepted.
 					i = z_n.to_int(z_n.substring_s(key_s, 2), '-', 0, 1);
