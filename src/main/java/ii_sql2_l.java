@@ -124,10 +124,10 @@ public class ii_sql2_l
     String                  exception_s = "";
 
 	/**
-	 * Returns 0 on success and 5 on any failure. In "SQL" mode rows go into Ic_n one value per
+	 * Returns 0 on success and 5 on any failure. In "SQL" mode rows go into sql_a one value per
 	 * column; in a mode starting with "FILE" rows are written as CSV lines to path_s.
 	 */
-	public int sql( ArrayList Ic_n, String MODE_s, String db_user_id_s, String pass_s, String sql_s, String path_s, String hit_s, String flag_file_s )
+	public int sql( ArrayList sql_a, String MODE_s, String db_user_id_s, String pass_s, String sql_s, String path_s, String hit_s, String flag_file_s )
 	{
         rc = 0;
 		// -1 means no Z_CANCEL column was found; reset before each call so a stale index from an
@@ -139,7 +139,7 @@ public class ii_sql2_l
 		try
 		{
         	if ( z_n.equal_b( MODE_s, "SQL" ) )
-                z_n.clear_v( Ic_n );
+                z_n.clear_v( sql_a );
 
             /*****************************************************************************************************/
             /*                                                                                                   */
@@ -429,7 +429,7 @@ public class ii_sql2_l
 				// db_column_cnt.
 				if ( OFF == FLAG_FILE )
 				{
-					z_n.add_v( Ic_n, nvarchar_s );
+					z_n.add_v( sql_a, nvarchar_s );
 		        	status = FILE;
 					continue;
 				}
